@@ -1,0 +1,208 @@
+package oracle.security.admin.wltmgr.walletpages;
+
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Image;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.imageCanvas.ImageCanvas;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.ewt.textWrapper.WordWrapper;
+import oracle.security.admin.util.ImageResourceBundle;
+import oracle.security.admin.wltmgr.owma.WalletCommandHandler;
+import oracle.security.admin.wltmgr.owma.WalletComponent;
+import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.wallet.NZException;
+import oracle.sysman.emSDK.adminObj.client.PropertyPage;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
+/**
+ * Wallet property page with a header that holds an image, a description and a change-password
+ * button. The button runs the password change loop.
+ */
+public class WalletPropertyPage2 extends PropertyPage implements ActionListener {
+    protected String message;
+    private ImageResourceBundle imageLoader;
+    protected static MessageBundle messages = new MessageBundle("Owm");
+    OwmoClient wallet;
+    private MultiLineLabel description;
+    private PushButton changePasswordButton;
+    private WalletComponent walletManager;
+
+    public WalletPropertyPage2(String pageTitle, OwmoClient wall, WalletComponent walletComp) {
+        super(pageTitle);
+        imageLoader = new ImageResourceBundle("Owm");
+        // The null assignment is overwritten two lines below. Only wall counts.
+        this.wallet = null;
+        // messages is static, so setting its package here affects every user of this bundle.
+        this.messages.setPackage("oracle.security.resources");
+        this.wallet = wall;
+        this.walletManager = walletComp;
+    }
+
+    protected void initializePage() {      
+    }
+
+    protected Image loadImage(String name) {
+        return imageLoader.getImage(name);
+    }
+
+    protected Image getDefaultImage() {
+        return null;
+    }
+
+    protected void addImage(EwtContainer panel, String fileName) {
+        GridBagLayout gbl = (GridBagLayout)panel.getLayout();
+        Image image = imageLoader.getImage(fileName);
+        ImageCanvas imageCanvas = new ImageCanvas(image);
+        GridBagConstraints gbc = new GridBagConstraints();
+        gbc.anchor = gbc.NORTHWEST;
+        gbc.fill = gbc.NONE;
+        gbc.insets = new Insets(20,20,0,5);
+        gbc.ipadx=22;
+        gbc.ipady=22;
+        gbc.weightx = 0.0;
+        gbc.weighty = 0.8;
+        gbc.gridwidth = gbc.REMAINDER;
+        ((GridBagLayout)panel.getLayout()).setConstraints(imageCanvas, gbc);
+        panel.add(imageCanvas);
+    }
+
+    protected void onCreatePage() {
+        setLayout(new GridBagLayout());
+        
+        //Header informations
+        EwtContainer topC = buildHeader();
+        GridBagConstraints gbc = new GridBagConstraints();
+        gbc.anchor = gbc.NORTHWEST;
+        gbc.fill = gbc.HORIZONTAL;
+        gbc.gridwidth = gbc.REMAINDER;
+        gbc.weightx = 1.0;
+        gbc.weighty = 0.0;
+        gbc.insets = new Insets(10,5,5,5);
+        ((GridBagLayout)getLayout()).setConstraints(topC, gbc);
+        add(topC);
+        
+        //Property table
+        EwtContainer propertyPanel = new EwtContainer();
+        gbc = new GridBagConstraints();
+        gbc.anchor = gbc.NORTHWEST;
+        gbc.fill = gbc.BOTH;
+        gbc.weightx = 1.0;
+        gbc.weighty = 1.0;
+        gbc.insets = new Insets(5,5,5,5);
+        ((GridBagLayout)getLayout()).setConstraints(propertyPanel, gbc);
+        add(propertyPanel);
+    }
+
+    public void setEnabled(boolean flag) {
+        // Propagates only to direct children. Components nested inside topC and propertyPanel are
+        // not reached.
+        super.setEnabled(flag);
+        for(int i = 0; i < this.getComponentCount(); i++)
+            getComponent(i).setEnabled(flag);
+    }
+
+    protected EwtContainer buildHeader() {
+        EwtContainer panel = new EwtContainer();
+        panel.setLayout(new GridBagLayout());
+
+        Image image = loadImage("1038");
+
+        ImageCanvas imageCanvas = new ImageCanvas(image);
+        GridBagConstraints gbc = new GridBagConstraints();
+        gbc.anchor = gbc.NORTHWEST;
+        gbc.fill = gbc.NONE;
+        gbc.insets = new Insets(0,20,0,5);
+        gbc.weightx = 0.0;
+        gbc.weighty = 0.8;
+        gbc.gridwidth = gbc.REMAINDER;
+        ((GridBagLayout)panel.getLayout()).setConstraints(imageCanvas, gbc);
+        panel.add(imageCanvas);
+        
+        message = messages.getMessage("1836", false);
+        description = new MultiLineLabel(WordWrapper.getTextWrapper(), message);
+        gbc = new GridBagConstraints();
+        gbc.anchor = gbc.NORTHWEST;
+        gbc.gridwidth = gbc.REMAINDER;
+        gbc.weightx = 1.0;
+        gbc.fill = gbc.HORIZONTAL;
+        gbc.insets = new Insets(5,20,0,5);
+        ((GridBagLayout)panel.getLayout()).setConstraints(description, gbc);
+        panel.add(description);
+        
+        changePasswordButton = new PushButton();
+        changePasswordButton.setLeftmost(true);
+        changePasswordButton.setRightmost(true);
+        message = messages.getMessage("1834", false);
+        changePasswordButton.setLabel(message);
+	changePasswordButton.addActionListener(this);
+        gbc = new GridBagConstraints();
+        gbc.fill = gbc.NONE;
+        gbc.anchor = gbc.NORTHEAST;
+        gbc.gridwidth = gbc.REMAINDER;
+        gbc.insets = new Insets(4,5,0,14);
+        ((GridBagLayout)panel.getLayout()).setConstraints(changePasswordButton, gbc);
+        panel.add(changePasswordButton);
+        
+        // Called at the end of buildHeader, after the header components exist. Subclasses can
+        // override it to add to the page.
+        initializePage();
+        return panel;
+    }
+    
+    public void actionPerformed(ActionEvent event){
+    	if(event.getSource() == changePasswordButton)
+            changePassword();
+    }
+    
+    public void changePassword() {
+        String message = messages.getMessage("1822", false);
+        PasswordDialog3 dialog = new PasswordDialog3(walletManager.getFrame2(),message);
+        int numAttempts = 0;
+        WalletCommandHandler detailComponent = walletManager.getDetailComponent();
+        // Repeats until success, cancel, an unknown error, or three wrong old passwords.
+        while (true) {
+            dialog.show();
+            // Reshows the same dialog while the new password is empty, so an empty new password
+            // never reaches convertToPkcs11.
+            while (!dialog.isCancelled() && dialog.getNewPassword().equals("")) {
+                if (!dialog.isCancelled() && dialog.getNewPassword().equals("")){
+                    detailComponent.showError(messages.getMessage("1596", false));
+	        }
+                dialog.show();
+            }
+            if (dialog.isCancelled()){
+             return;
+            }
+            try {
+                detailComponent.getWallet().convertToPkcs11(dialog.getOldPassword(), dialog.getNewPassword());
+                walletManager.refreshTree();
+                return;
+            } catch (NZException e) {
+                // Only error 43002 counts toward the three-attempt limit. Error 43000 shows its
+                // message and retries without limit.
+                if (43002 == e.error) {
+                    detailComponent.showError(messages.getMessage("1823", false));
+                    numAttempts++;
+                }
+                else if (43000 == e.error)
+                    detailComponent.showError(messages.getMessage("1824", false));
+                else {
+                    // Any other NZException code shows a generic error and ends the change with no
+                    // retry.
+                    detailComponent.showError(messages.getMessage("1833", false));
+                    return;
+                }
+                // Give up after three failed attempts.
+                if (numAttempts >= 3) {
+                    return;
+                }
+            }
+        }
+    }  
+}
