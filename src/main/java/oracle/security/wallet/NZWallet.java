@@ -18,8 +18,6 @@ import oracle.security.pki.OracleWallet;
 import oracle.security.pki.OracleWalletPersona;
 import oracle.security.pki.internal.OraclePKIX509CertHelper;
 
-import sun.misc.BASE64Encoder;
-
 /**
  * Wraps an OracleWallet together with an optional natively loaded copy of the same wallet. The
  * persona types string is passed as the wallet password to create, open, changePassword and

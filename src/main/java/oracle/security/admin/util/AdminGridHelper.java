@@ -78,7 +78,7 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
      * Used without a null check in createHeader and selectDualEditCell, so a null callback fails
      * there even though onTextChanged and clearCell do check it.
      */
-    private GridCallback			callback 			= null;
+    private DataSourceProvider		callback 			= null;
    
     // type of grids that this classes manages..
     public static int SINGLE_EDIT_TYPE		   	= 0;
@@ -97,7 +97,7 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
      * @param callback the caller's class implementing the necessary interface that allows back notifications when events occur
      * pertinent to the Grid..
      */
-    public AdminGridHelper(GridCallback callback)
+    public AdminGridHelper(DataSourceProvider callback)
     {
 	this.callback = callback;
     }
@@ -163,7 +163,7 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
     {
 	// The callback supplies the header model; itemCount follows its item count, not the length of
 	// columnNames.
-	OneDDataSource headerSource		= callback.getHeaderSource(columnNames);
+	OneDDataSource headerSource		= callback.createDataSource(columnNames);
         Header		   gridHeader 	= new Header(headerSource, true);
         
         this.itemCount = headerSource.getItemCount();
@@ -760,7 +760,7 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
 		    gs.setCellSelected(e.getColumn(), row, true);
 		    // The callback sees every selection in the text columns, not only the ones that are
 		    // later edited.
-		    this.callback.onCellSelected(col, row);    	// allow caller to take action on event..
+		    this.callback.selectCell(row, col);    	// allow caller to take action on event..
 		}
 		else if((col == 3) || (col == 4))
 		{
@@ -861,7 +861,7 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
 			    // The value is passed as a one-element array.
 			    String[] textWrapper = new String[1];
 			    textWrapper[0] = text;
-	           callback.onCellChanged(c, r, textWrapper);
+	           callback.setRowValues(r, c, textWrapper);
 			}
 		}
     }
@@ -880,7 +880,7 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
 
 			if (callback != null)
 			{
-			    callback.onCellCleared(c, r);
+			    callback.clearRow(r, c);
 			}
 		}
     }

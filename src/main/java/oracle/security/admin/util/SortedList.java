@@ -251,7 +251,7 @@ public abstract class SortedList extends Vector implements Comparator {
      * Remove obj if present and returns it. Returns null if not present.
      * The search done based on key index if the list is also sorted the same.
      */
-    public final synchronized Object remove(Object obj)
+    public final synchronized Object removeKey(Object obj)
     {
         Object ret = null;
         // Matches on keyIndex. Only the first match is removed, although insert keeps keys unique.
@@ -277,7 +277,7 @@ public abstract class SortedList extends Vector implements Comparator {
         }
         return ret;
 
-    }//end remove(Object obj)
+    }//end removeKey(Object obj)
 
     /**
      * Merges a source list with this list-puts the elements of this

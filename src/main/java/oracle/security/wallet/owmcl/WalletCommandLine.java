@@ -615,12 +615,12 @@ public class WalletCommandLine {
 
 	private void printTrustpointDetails(CertificateEntry ce) {
 		log("===>");
-		log("Issuer Name:    " + ce.getSubject());
+		log("Subject Name:   " + ce.getSubject());
 		log("Version:        " + ce.getTypeVersion());
 		log("Start Date:     " + ce.getStartDate());
 		log("Expiry Date:    " + ce.getExpDate());
-		log("Signature Algo: " + ce.getSerialNumber());
-		log("Serial Number:  " + ce.getIssuer());
+		log("Serial Number:  " + ce.getSerialNumber());
+		log("Issuer Name:    " + ce.getIssuer());
 		log("MD5Digest:         " + ce.getMd5Fingerprint());
 		log("SHA1Digest:         " + ce.getSha1Fingerprint());
 	}

@@ -490,7 +490,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
   ccert.getAlgorithm(),
   ccert.getKeyUsage(),
   ccert.getMd5Fingerprint(),
-  ccert.getSha1Fingerprint());
+  ccert.getSha1Fingerprint(), ccert.getSerialNumber());
             }
         }
 
@@ -705,7 +705,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
  eTC.getAlgorithm(),
  eTC.getKeyUsage(),
  eTC.getMd5Fingerprint(),
- eTC.getSha1Fingerprint());
+ eTC.getSha1Fingerprint(), eTC.getSerialNumber());
     }
 
     public String[] getCommonNames()
@@ -798,7 +798,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         ccert.getAlgorithm(),
         ccert.getKeyUsage(),
         ccert.getMd5Fingerprint(),
-        ccert.getSha1Fingerprint());
+        ccert.getSha1Fingerprint(), ccert.getSerialNumber());
     }
 
     // api: build some example data
@@ -821,7 +821,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         // Adds one sample entry for each enterprise trust certificate.
         for ( int i = 0; i < getTrustedCount(); ++i )
         {
-            entinfo.addEntry( "ETC_" + i, "12th Aug 99");
+            entinfo.addRow( "ETC_" + i, "12th Aug 99");
         }
 
         return entinfo;

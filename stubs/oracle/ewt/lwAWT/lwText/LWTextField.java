@@ -1,0 +1,34 @@
+// Stand-in for the oracle.ewt toolkit's LWTextField (not available): a java.awt.TextField, which
+// holds its text and fires TextEvents with itself as the source; alignment and border painter are
+// kept with it.
+package oracle.ewt.lwAWT.lwText;
+
+import java.awt.TextField;
+
+import oracle.ewt.painter.BorderPainter;
+
+public class LWTextField extends TextField
+{
+    private int alignment;
+    private BorderPainter borderPainter;
+
+    public LWTextField()
+    {
+        super();
+    }
+
+    public LWTextField(String text)
+    {
+        super(text);
+    }
+
+    public void setAlignment(int alignment)
+    {
+        this.alignment = alignment;
+    }
+
+    public void setBorderPainter(BorderPainter painter)
+    {
+        borderPainter = painter;
+    }
+}
