@@ -85,7 +85,10 @@ public class DTreeItem
             tree.itemsChanged(this);
     }
 
-    /** Drops every child; a deferring parent makes them again when next needed. */
+    /**
+     * Drops every child; a deferring parent makes them again when next needed (at once, if it is
+     * open in the tree).
+     */
     public void removeAllItems()
     {
         for (int i = 0; i < children.size(); i++)
@@ -96,7 +99,6 @@ public class DTreeItem
         }
         children.removeAllElements();
         itemsCreated = false;
-        expanded = false;
         if (tree != null)
             tree.itemsChanged(this);
     }

@@ -11,11 +11,14 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
+import java.awt.Panel;
 import java.awt.Point;
 import java.awt.ScrollPane;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.EventObject;
@@ -26,6 +29,7 @@ import javax.swing.AbstractCellEditor;
 import javax.swing.JComponent;
 import javax.swing.JTable;
 import javax.swing.JViewport;
+import javax.swing.KeyStroke;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
@@ -70,6 +74,8 @@ public class Grid extends Container
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         table.setRowSelectionAllowed(false);
         table.setColumnSelectionAllowed(false);
+        // the keyboard goes to the cell being edited, not the table
+        table.setFocusable(false);
         table.getTableHeader().setReorderingAllowed(false);
         setGridSelection(new GridSelection());
         MouseAdapter mouse = new MouseAdapter()
@@ -172,6 +178,9 @@ public class Grid extends Container
     public Dimension getInnerSize()
     {
         Container parent = getParent();
+        // a ScrollPane holds a lightweight component inside a Panel of its own
+        if (parent instanceof Panel && parent.getParent() instanceof ScrollPane)
+            parent = parent.getParent();
         if (parent instanceof JViewport)
             return ((JViewport)parent).getExtentSize();
         if (parent instanceof ScrollPane)
@@ -266,7 +275,7 @@ public class Grid extends Container
         stopEditing();
         editor = new FieldEditor(field);
         if (table.startEditing(row, column))
-            field.requestFocus();
+            EventQueue.invokeLater(field::requestFocus);
         else
             editor = null;
     }
@@ -448,6 +457,18 @@ public class Grid extends Container
         public boolean editCellAt(int row, int column, EventObject e)
         {
             return starting && super.editCellAt(row, column, e);
+        }
+
+        /** Keys typed into the cell being edited stay with its field (the table takes none). */
+        protected boolean processKeyBinding(KeyStroke ks, KeyEvent e, int condition,
+                                            boolean pressed)
+        {
+            return false;
+        }
+
+        /** The columns keep the widths the grid gives them, however wide the table is. */
+        public void doLayout()
+        {
         }
 
         public TableCellRenderer getCellRenderer(int row, int column)

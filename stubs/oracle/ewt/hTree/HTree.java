@@ -36,8 +36,11 @@ public class HTree extends Container
     private final Vector selectionListeners = new Vector();
     private final JTree tree;
     private String rootName;
-    /** True while the user opens or closes an item, so the item does not ask the JTree again. */
-    private boolean userExpanding;
+    /**
+     * True while an item and the JTree are being brought into step (the user opened or closed the
+     * item, or the program did), so that neither side passes the change back to the other.
+     */
+    private boolean syncing;
 
     public HTree()
     {
@@ -141,25 +144,41 @@ public class HTree extends Container
 
     void expandItem(HTreeItem item, boolean expand)
     {
-        if (userExpanding || item.getTree() != this)
+        if (item.getTree() == this)
+            expandInTree(pathTo(item), expand);
+    }
+
+    private void expandInTree(TreePath path, boolean expand)
+    {
+        if (syncing)
             return;
-        if (expand)
-            tree.expandPath(pathTo(item));
-        else
-            tree.collapsePath(pathTo(item));
+        syncing = true;
+        try
+        {
+            if (expand)
+                tree.expandPath(path);
+            else
+                tree.collapsePath(path);
+        }
+        finally
+        {
+            syncing = false;
+        }
     }
 
     private void userSetExpanded(TreePath path, boolean expand)
     {
+        if (syncing)
+            return;
         HTreeItem item = (HTreeItem)path.getLastPathComponent();
-        userExpanding = true;
+        syncing = true;
         try
         {
             item.setExpanded(expand, false, false);
         }
         finally
         {
-            userExpanding = false;
+            syncing = false;
         }
     }
 
@@ -169,9 +188,9 @@ public class HTree extends Container
         for (int i = 0; i < modelListeners.size(); i++)
             ((TreeModelListener)modelListeners.elementAt(i)).treeStructureChanged(e);
         if (item == root)
-            tree.expandPath(new TreePath(root));
-        else if (item.isExpanded() && !userExpanding)
-            tree.expandPath(pathTo(item));
+            expandInTree(new TreePath(root), true);
+        else if (item.isExpanded())
+            expandInTree(pathTo(item), true);
     }
 
     private TreePath pathTo(HTreeItem item)

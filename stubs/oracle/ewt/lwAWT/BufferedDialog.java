@@ -11,4 +11,13 @@ public class BufferedDialog extends Dialog
     {
         super(owner, title, modal);
     }
+
+    /** Lays the dialog out; callable from any thread. */
+    protected void validateTree()
+    {
+        synchronized (getTreeLock())
+        {
+            super.validateTree();
+        }
+    }
 }

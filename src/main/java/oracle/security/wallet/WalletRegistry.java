@@ -1,6 +1,7 @@
 package oracle.security.wallet;
 
 import java.io.File;
+import java.util.Vector;
 
 /**
  * A registry key seen as a wallet directory: its values are the wallet file names
@@ -13,6 +14,23 @@ public class WalletRegistry
   public WalletRegistry(String location)
   {
     key = NZNative.registryKey(location);
+  }
+
+  /** The registry itself, to list its wallet keys. */
+  public WalletRegistry()
+  {
+    this("reg:");
+  }
+
+  /** The keys holding a wallet, as "reg:" locations; null when there are none. */
+  public Vector listKeys()
+  {
+    Vector keys = new Vector();
+    File[] found = key.listFiles();
+    for (int i = 0; found != null && i < found.length; i++)
+      if (new File(found[i], "ewallet.p12").exists())
+        keys.addElement("reg:" + found[i].getName());
+    return keys.isEmpty() ? null : keys;
   }
 
   public boolean keyExists()

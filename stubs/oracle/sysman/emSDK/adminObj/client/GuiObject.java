@@ -40,8 +40,9 @@ public abstract class GuiObject {
     }
 
     /**
-     * Makes the sheet, then each page: added to the sheet, built (onCreatePage), filled
-     * (initializePage) and enabled as the object is modifiable.
+     * Makes the sheet, then each page: added to the sheet (at the preferred page size unless
+     * pages are resizable), built (onCreatePage), filled (initializePage) and enabled as the
+     * object is modifiable.
      */
     public PropertySheet buildPropertySheet(ImageLoader loader) {
         PropertySheet newSheet = createPropertySheet(loader);
@@ -53,12 +54,12 @@ public abstract class GuiObject {
             PropertyPage page = createPageAt(i);
             if (page == null)
                 continue;
+            if (size != null)
+                page.setPreferredSize(size);
             newSheet.addPage(page);
             page.onCreatePage();
             page.initializePage();
             page.setEnabled(isModifiable());
-            if (size != null)
-                page.setPreferredSize(size);
         }
         newSheet.resetModified();
         return newSheet;

@@ -1,11 +1,11 @@
 // Stand-in for the application container's PropertyPage (not available): one page of a property
-// sheet, an AWT panel the subclass fills in onCreatePage and initializePage (called by the sheet's
-// builder after construction); setModified marks the page and its sheet changed.
+// sheet, a lightweight ewt container the subclass fills in onCreatePage and initializePage (called
+// by the sheet's builder after construction); setModified marks the page and its sheet changed.
 package oracle.sysman.emSDK.adminObj.client;
 
-import java.awt.Panel;
+import oracle.ewt.EwtContainer;
 
-public class PropertyPage extends Panel {
+public class PropertyPage extends EwtContainer {
     private final String title;
     private PropertySheet sheet;
 

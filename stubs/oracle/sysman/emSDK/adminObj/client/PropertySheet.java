@@ -59,8 +59,14 @@ public class PropertySheet extends Panel {
 
     protected void addPage(PropertyPage page) {
         page.setSheet(this);
-        Panel holder = new Panel(new BorderLayout());
-        holder.add(page, BorderLayout.CENTER);
+        Panel holder;
+        if (page.isPreferredSizeSet()) {
+            holder = new Panel(new FlowLayout(FlowLayout.LEFT, 0, 0));
+            holder.add(page);
+        } else {
+            holder = new Panel(new BorderLayout());
+            holder.add(page, BorderLayout.CENTER);
+        }
         pageArea.add(holder, String.valueOf(pages.size()));
         pages.add(page);
         pageChooser.add(page.getTitle() == null ? "" : page.getTitle());

@@ -1,7 +1,8 @@
-// Part of the stand-in for the application container (not available): the plain window Help
-// Topics opens. It reads the registered help book (<book>.hs next to the anchor class), follows
-// its map file(s) to the HTML pages they name, and shows them (home page first, a list to pick
-// another, links followable); without pages it shows the book's text.
+// Stand-in for the application container's help viewer (not available; the code only reaches it
+// through TreeDetailAppComponent.showHelpContents()): the plain window Help Topics opens. It reads
+// the registered help book (<book>.hs next to the anchor class), follows its map file(s) to the
+// HTML pages they name and shows them (home page first, a list to pick another, links followable);
+// without pages it shows the book's text.
 package oracle.sysman.emSDK.client.appComponent;
 
 import java.awt.BorderLayout;
@@ -66,6 +67,7 @@ class HelpWindow extends Frame {
             }
         });
         setSize(640, 480);
+        setLocationRelativeTo(null);
     }
 
     private void showPage(URL page) {

@@ -10,7 +10,7 @@ import oracle.security.admin.util.Trace;
 import oracle.security.admin.wltmgr.owmb.WalletTreeComponent;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.walletpages.TreeSelectionHandler;
-import oracle.security.admin.wltmgr.walletpages.TrustedCertTreeProxy;
+import oracle.security.admin.wltmgr.walletpages.TreeIdComparator;
 import oracle.security.admin.wltmgr.walletpages.WalletTreeDataSource;
 import oracle.security.admin.wltmgr.walletpages.WalletTreeDataSource2;
 import oracle.security.admin.wltmgr.walletpages.WalletTreeProxy2;
@@ -47,7 +47,7 @@ public class CertTreeDataSource extends TreeDataSource {
      */
     private Image icons[] = new Image[7];
     private OwmoClient wallet;
-    private CertComparator comparator;
+    private TreeIdComparator comparator;
 
     /**
      * Constructor.
@@ -71,7 +71,7 @@ public class CertTreeDataSource extends TreeDataSource {
                 this.wallet = (OwmoClient)owmbComponent.getClientObject();
         }
         loadIcons();
-        comparator = new CertComparator();
+        comparator = new TreeIdComparator();
         setComparator(comparator);
     }
 
@@ -192,7 +192,8 @@ public class CertTreeDataSource extends TreeDataSource {
                // Matches position 1+S with no key pairs, or K+S otherwise. For example, K=2 and
                // S=1 give position 3, which is the trusted-certificate node.
                TreeItemData nodeItem1 = (TreeItemData)getData(index);
-               TrustedCertTreeProxy treeHandler = new TrustedCertTreeProxy(getTree(),  index);
+               oracle.security.admin.wltmgr.walletpages.WalletTreeProxy treeHandler =
+                   new oracle.security.admin.wltmgr.walletpages.WalletTreeProxy(getTree(),  index);
                WalletTreeDataSource2 dataSource = new WalletTreeDataSource2(this.wallet, getTree(), nodeItem1.type);
                ComponentUtils.getCursorFor(0, getTree());
                return new TreeParentNode(dataSource, treeHandler, nodeItem1);

@@ -6,22 +6,22 @@ import java.io.File;
 import oracle.ewt.dialog.directory.DirectoryDialog;
 import oracle.security.admin.wltmgr.owmo.CertificateInfo;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
-import oracle.security.admin.wltmgr.owmo.PasswordEntry;
+import oracle.security.admin.wltmgr.owmo.PasswordHolder;
 import oracle.security.admin.wltmgr.walletpages.CertRequestDialog;
-import oracle.security.admin.wltmgr.walletpages.CertSourceDialog;
-import oracle.security.admin.wltmgr.walletpages.CertTextDialog;
+import oracle.security.admin.wltmgr.walletpages.CertificateOptionsPage;
+import oracle.security.admin.wltmgr.walletpages.PasteCertDialog;
 import oracle.security.admin.wltmgr.walletpages.ChangePasswordDialog;
 import oracle.security.admin.wltmgr.walletpages.ConnectionDialog;
 import oracle.security.admin.wltmgr.walletpages.ConnectionDialog2;
 import oracle.security.admin.wltmgr.walletpages.DistinguishedNameDialog;
-import oracle.security.admin.wltmgr.walletpages.DnEntryDialog;
+import oracle.security.admin.wltmgr.walletpages.LoginDialog2;
 import oracle.security.admin.wltmgr.walletpages.InfoDialog;
 import oracle.security.admin.wltmgr.walletpages.NewWalletDialog;
 import oracle.security.admin.wltmgr.walletpages.PasswordDialog2;
 import oracle.security.admin.wltmgr.walletpages.PasswordDialog3;
-import oracle.security.admin.wltmgr.walletpages.SslServerDialog;
+import oracle.security.admin.wltmgr.walletpages.ServerDialog;
 import oracle.security.admin.wltmgr.walletpages.WalletPasswordDialog;
-import oracle.security.admin.wltmgr.walletpages.WalletPropertyPanel;
+import oracle.security.admin.wltmgr.walletpages.CertificateGuiObject;
 import oracle.security.pki.ldap.ConnectionUtil;
 import oracle.security.wallet.NZException;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
@@ -42,6 +42,12 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
 
     public OwmoClient getWallet() { return wallet; }
 
+    public void showError(String message) { showErrorAlert(message); }
+
+    public void showErrorMessage(String message) { showErrorAlert(message); }
+
+    public boolean saveChanges() { saveWallet(); return wallet.getSaved(); }
+
     //////////////////////////////////////////////////////////////////////////////
     // New Wallet
     //////////////////////////////////////////////////////////////////////////////
@@ -51,7 +57,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         String stype = null;
         String dirname = null;
         String dir = null;
-        PasswordEntry password = null;
+        PasswordHolder password = null;
         String confirmPassword = null;
         String p11Location = null;
         String p11Password = null;
@@ -86,9 +92,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             // in this order.
             wdlg.resetFields();
             String pass = wdlg.getPassword();
-            password = new PasswordEntry(pass);
+            password = new PasswordHolder(pass);
             confirmPassword = wdlg.getConfirmPassword();
-            if (!password.isValid()) {
+            if (!password.isComplex()) {
                 password = null;
                 String message = getMessage("1415",false);
                 if(askConfirmWithSuffix(message)) {
@@ -96,7 +102,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                     continue;
                 }
                 valid = false;
-            } else if (!password.matchesConfirmation(confirmPassword)) {
+            } else if (!password.matches(confirmPassword)) {
                 password = null;
                 String message = getMessage("1597",false);
                 if(askConfirmWithSuffix(message)) {
@@ -208,7 +214,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         }
             
         String sdir = "CN=Alex Sample, OU=security, O=Example, C=US";
-        DnEntryDialog wldlg = new DnEntryDialog(frame,getMessage("1601",false));
+        LoginDialog2 wldlg = new LoginDialog2(frame,getMessage("1601",false));
         wldlg.setPrompt(getMessage("1603",false));
         wldlg.setUserName(sdir);
 
@@ -296,6 +302,8 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
     //////////////////////////////////////////////////////////////////////////////
     // Refresh Wallet
     //////////////////////////////////////////////////////////////////////////////
+    protected void closeWallet() { refreshWallet(); }
+
     protected void refreshWallet() {
         String message = null;
 
@@ -515,7 +523,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
      * Applies the auto-login setting on demand. When on, it writes the SSO file to the wallet
      * directory. When off, it deletes that file.
      */
-    public void saveSsoWalletOnDemand() {
+    public void exportSsoWallet() {
 
         // if auto login was selected
         if (controller.isAutoLoginEnabled()) {
@@ -649,7 +657,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
     public void changePassword() {
         String oldPassword = null ;
         String password = null;
-        PasswordEntry newPassword = null;
+        PasswordHolder newPassword = null;
         String confirmPassword = null;
         String message = null;
 
@@ -661,7 +669,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         while (!pdlg.isCancelled()) {
             oldPassword = pdlg.getOldPassword();
             password = pdlg.getNewPassword();
-            newPassword = new PasswordEntry(password);
+            newPassword = new PasswordHolder(password);
             confirmPassword = pdlg.getConfirmPassword();
             // Checks run in order: old password, new password rules, confirmation, then difference
             // from the old one. The first failure re-prompts.
@@ -671,13 +679,13 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                     pdlg.setVisible(true);
                 else
                     break;
-            } else if (!newPassword.isValid()) {
+            } else if (!newPassword.isComplex()) {
                 message = getMessage("1415",false);
                 if(askConfirmWithSuffix(message))
                     pdlg.setVisible(true);
                 else
                     break;
-            } else if (!newPassword.matchesConfirmation(confirmPassword)) {
+            } else if (!newPassword.matches(confirmPassword)) {
                 message = getMessage("1597",false);
                 if(askConfirmWithSuffix(message))
                     pdlg.setVisible(true);
@@ -690,7 +698,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                     else
                         break;
             } else {
-                    wallet.changePassword(password);
+                    wallet.setPersonaType(password);
                     message = getMessage("1628",false);
                     setStatus(message);
                     break;
@@ -743,7 +751,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
     //////////////////////////////////////////////////////////////////////////////
     // Upload Wallet
     //////////////////////////////////////////////////////////////////////////////
-    protected void authenticateWalletAction() {
+    protected void uploadWallet() {
 
         String server = null;
         String port = null;
@@ -779,10 +787,10 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             logDebug("A Certificate with key usage SSL exists...");
             // get name of ldaps server and port
             // if cancelled return
-            defServer = DuplicateCertException.getProperty("LDAPServer");
-            defPort = DuplicateCertException.getProperty("LDAPsslPort");
+            defServer = OwmSettings.getSetting("LDAPServer");
+            defPort = OwmSettings.getSetting("LDAPsslPort");
             message = getMessage("1417",false);
-            SslServerDialog sdlg = new SslServerDialog(frame,message);
+            ServerDialog sdlg = new ServerDialog(frame,message);
 
             sdlg.setServer(defServer);
             sdlg.setPort(defPort);
@@ -823,9 +831,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             }
             // Server and port are stored even when the upload failed. After a cancel, the saved
             // values are those from the last pass of the loop.
-            DuplicateCertException.setProperty("LDAPServer",server);
-            DuplicateCertException.setProperty("LDAPsslPort",port);
-            DuplicateCertException.saveProperties();
+            OwmSettings.putSetting("LDAPServer",server);
+            OwmSettings.putSetting("LDAPsslPort",port);
+            OwmSettings.saveSettings();
             if(sdlg.isCancelled()) return;
             if (!success) {
                 message = getMessage("1402",false);
@@ -836,8 +844,8 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             logDebug("NO Certs with keyUsage SSL exists...");
             // get name of ldaps server and port, and name of sub dn in wallet
             // if cancelled return
-            defServer = DuplicateCertException.getProperty("LDAPServer");
-            defPort = DuplicateCertException.getProperty("LDAPsmimePort");
+            defServer = OwmSettings.getSetting("LDAPServer");
+            defPort = OwmSettings.getSetting("LDAPsmimePort");
             message = getMessage("1418",false);
             ConnectionDialog2 cdlg = new ConnectionDialog2(frame,message);
 
@@ -876,9 +884,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                 }
                 break;
             }
-            DuplicateCertException.setProperty("LDAPServer",server);
-            DuplicateCertException.setProperty("LDAPsmimePort",port);
-            DuplicateCertException.saveProperties();
+            OwmSettings.putSetting("LDAPServer",server);
+            OwmSettings.putSetting("LDAPsmimePort",port);
+            OwmSettings.saveSettings();
             if (cdlg.isCancelled()) return;
             // A failed upload without a password is retried once with a password from the user. A
             // second failure gives up.
@@ -947,8 +955,8 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
 
         // get name of ldaps server and port, and name of sub dn
         // if cancelled return
-        defServer = DuplicateCertException.getProperty("LDAPServer");
-        defPort = DuplicateCertException.getProperty("LDAPsmimePort");
+        defServer = OwmSettings.getSetting("LDAPServer");
+        defPort = OwmSettings.getSetting("LDAPsmimePort");
         message = getMessage("1631",false);
         ConnectionDialog cdlg = new ConnectionDialog(frame,message);
 
@@ -1005,9 +1013,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             }
             break;
         }
-        DuplicateCertException.setProperty("LDAPServer",server);
-        DuplicateCertException.setProperty("LDAPsmimePort",port);
-        DuplicateCertException.saveProperties();
+        OwmSettings.putSetting("LDAPServer",server);
+        OwmSettings.putSetting("LDAPsmimePort",port);
+        OwmSettings.saveSettings();
         if(cdlg.isCancelled()) return;
         if (!success) {
             message = getMessage("1406",false);
@@ -1024,8 +1032,8 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         // if the downloaded wallet does not open with the directory password,
         // ask for the wallet password till user gets a valid one
         // if user clicked cancel, return/abort
-        if (!wallet.hasPersonaFile(password)) {
-            DnEntryDialog wldlg = new DnEntryDialog(frame,getMessage("1601",false));
+        if (!wallet.openDownloadedWallet(password)) {
+            LoginDialog2 wldlg = new LoginDialog2(frame,getMessage("1601",false));
             wldlg.setPrompt(getMessage("1603",false));
             boolean done = false;
 
@@ -1036,7 +1044,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                 // so 3 failures end the action.
                 retryCount++;
                 user= wldlg.getDnText();
-                done = wallet.hasPersonaFile(user);
+                done = wallet.openDownloadedWallet(user);
                 if(done) break;
                 if (retryCount >= MAX_RETRY_COUNT) {
                     message = getMessage("1692",false);
@@ -1092,13 +1100,13 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         logDebug("We are at the end of download in OwmaComm");
   }
 
-    protected void uploadWalletAction() {
+    protected void loginWallet() {
         String message = getMessage("1037",false);
         InfoDialog idlg = new InfoDialog(frame,message);
         idlg.show();
     }
     
-    protected void showNoticeAction() {
+    protected void logoutWallet() {
         String message = getMessage("1633",false);
         askWarning(message);
     }
@@ -1108,7 +1116,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
     //////////////////////////////////////////////////////////////////////////////
     protected void showPreferences() {
         String title = getMessage("1634", false);
-        WalletPropertyPanel panel = new WalletPropertyPanel(wallet,title,controller);
+        CertificateGuiObject panel = new CertificateGuiObject(wallet,title,controller);
         controller.getTreeDetail().showPropertyPanel(panel);
     }
 
@@ -1374,13 +1382,13 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         String message = null;
         String path = null;
         boolean retry = false;
-        CertSourceDialog cdlg = new CertSourceDialog(frame,title);
+        CertificateOptionsPage cdlg = new CertificateOptionsPage(frame,title);
 
         cdlg.show();
         if (cdlg.isCancelled()) return null;
         while (!cdlg.isCancelled()) {
             if(cdlg.isTextSelected()) {
-                CertTextDialog ctdlg = new CertTextDialog(frame,title);
+                PasteCertDialog ctdlg = new PasteCertDialog(frame,title);
                 ctdlg.show();
 
                 if (ctdlg.isCancelled()) {
@@ -1455,7 +1463,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
 
             message = getMessage("1693", false) ;
             if(askWarning(message))
-                if (importTrustedCertificate2())
+                if (importTrustedCertificate())
                     importCertificate(cert);
             return false;
         }
@@ -1468,7 +1476,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
     //////////////////////////////////////////////////////////////////////////////
     // Import Trusted Certificate
     //////////////////////////////////////////////////////////////////////////////
-    protected boolean importTrustedCertificate2() {
+    protected boolean importTrustedCertificate() {
 
         String message = null;
         String title = null;

@@ -439,6 +439,16 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
          return false;      
       } // askWarning
 
+   protected String getMessage(String key)
+      {
+      return messages.getMessage(key);
+      }
+
+   protected String getMessage(String key, boolean flag)
+      {
+      return messages.getMessage(key, flag);
+      }
+
    public void setStatus(String s)
       {
       // A single space is used elsewhere to clear the status line.

@@ -22,7 +22,7 @@ import oracle.security.admin.util.Trace;
 import oracle.security.admin.wltmgr.owmb.MenuFactory;
 import oracle.security.admin.wltmgr.owmb.PopupMenus;
 import oracle.security.admin.wltmgr.owmb.WalletTreeComponent;
-import oracle.security.admin.wltmgr.owmo.OwmaClient;
+import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.walletpages.AboutDialog;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
@@ -56,7 +56,7 @@ public class WalletComponent extends WalletTreeComponent
   * The client object that gets manipulated in the user interface.
   *
   */
- private OwmaClient clientObject2;
+ private OwmoClient clientObject2;
 
  /**
   * The tree root.
@@ -770,23 +770,23 @@ public class WalletComponent extends WalletTreeComponent
   treeRoot.refresh();
 
   ClientObject co = getClientObject();
-  if (co instanceof OwmaClient && 
-      ((OwmaClient)co).getLoaded()) {
+  if (co instanceof OwmoClient && 
+      ((OwmoClient)co).getLoaded()) {
     // Item 0 of the root is expanded first. Its child at index childs is then opened, so that
     // index must exist, or getItem fails.
     DTreeItem month2008 = getTree().getRoot().getItem(0);
     month2008.setExpanded(true);
       
-    if (((OwmaClient)co).getKeyPairCount() == 0) {
+    if (((OwmoClient)co).getKeyPairCount() == 0) {
       // With no key pairs, the node opened is the one after the secrets plus one. For example, 3
       // secrets give index 4.
-      int childs = 1 + ((OwmaClient)co).getSecretCount();
+      int childs = 1 + ((OwmoClient)co).getSecretCount();
       month2008.getItem(childs).setExpanded(true);
     }
     else {
       // With key pairs, the index is key pairs plus secrets. For example, 2 key pairs and 3
       // secrets give index 5.
-      int childs = ((OwmaClient)co).getKeyPairCount() + ((OwmaClient)co).getSecretCount();
+      int childs = ((OwmoClient)co).getKeyPairCount() + ((OwmoClient)co).getSecretCount();
       month2008.getItem(childs).setExpanded(true);
     }
   }
@@ -804,9 +804,9 @@ public class WalletComponent extends WalletTreeComponent
   * Creates the client object.
   *
   */
- protected OwmaClient createClientObject()
+ protected OwmoClient createClientObject()
  {
-  return new OwmaClient();
+  return new OwmoClient();
  }
 
  /** 

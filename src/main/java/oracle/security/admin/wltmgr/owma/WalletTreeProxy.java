@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.security.admin.util.ImageResourceBundle;
-import oracle.security.admin.wltmgr.owmo.OwmaClient;
+import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.owmb.WalletTreeComponent;
 import oracle.security.admin.wltmgr.walletpages.WalletPropertyItem;
 import oracle.security.admin.wltmgr.walletpages.WalletPropertyPageSet;
@@ -56,11 +56,11 @@ public class WalletTreeProxy extends TreeProxy
  {
   Object owner = getTree().getAppComponent();
 
-  // The object returned by getClientObject must be an OwmaClient, otherwise the cast throws
+  // The object returned by getClientObject must be an OwmoClient, otherwise the cast throws
   // ClassCastException.
   if (owner instanceof WalletComponent) {
     WalletComponent nc = (WalletComponent)owner;
-    OwmaClient co = (OwmaClient)nc.getClientObject();
+    OwmoClient co = (OwmoClient)nc.getClientObject();
     // A loaded wallet with PKCS#11 information gets the page set. A loaded wallet without it gets
     // a single property item. With no wallet loaded, the banner is shown.
     if (co.getLoaded() && co.hasPkcs11Info()) {

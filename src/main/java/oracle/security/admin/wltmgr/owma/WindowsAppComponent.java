@@ -19,7 +19,7 @@ public class WindowsAppComponent extends WalletComponent {
     }
 
     protected void customizeWalletMenu(LWMenu walletMenu) {
-        CheckboxMenuCommandItem commandItem = menuFactory.createCheckboxItem("WALLET_USE_WINDOWS_REGISTRY", "1804");
+        CheckboxMenuCommandItem commandItem = menuFactory.createCheckboxMenuItem("WALLET_USE_WINDOWS_REGISTRY", "1804");
         // The item name matches the command name so the item can be found by that name.
         commandItem.setName("WALLET_USE_WINDOWS_REGISTRY");
         walletMenu.getSubMenu().add(commandItem);

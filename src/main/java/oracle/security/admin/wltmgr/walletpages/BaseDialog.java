@@ -46,6 +46,7 @@ public abstract class BaseDialog extends BufferedDialog
 
     protected EwtContainer buttonPanel;
     protected String messageText;
+    protected String message;
     protected static MessageBundle messages = new MessageBundle("Owm");
 
     public BaseDialog (BufferedFrame owner,
@@ -148,6 +149,8 @@ public abstract class BaseDialog extends BufferedDialog
         return browseButton;
     }
 
+    protected PushButton createButton() { return createBrowseButton(); }
+
     /**
      * Lets the user pick a file; the chosen directory goes into the
      * given field.
@@ -237,6 +240,8 @@ public abstract class BaseDialog extends BufferedDialog
     protected void setStatus(String status) {
         statusText.setText(status);
     }
+
+    protected void showMessage(String status) { setStatus(status); }
     
     /**
      * Writes a trace message.

@@ -515,6 +515,8 @@ public class CertRequestDialog extends BaseDialog
     return dnBuf.toString();
   }
 
+  public String getDn() { return getDistinguishedName(); }
+
   /**
    * Runs on each edit. Values are trimmed, so surrounding spaces never reach the DN.
    */
@@ -558,12 +560,12 @@ public class CertRequestDialog extends BaseDialog
     this.setVisible(false);
   }
 
-  public boolean isAccepted()
+  public boolean isCustomDnSelected()
   {
     return accepted;
   }
 
-  public void setAccepted(boolean value)
+  public void setCustomDnEnabled(boolean value)
   {
     accepted = value;
   }
@@ -600,7 +602,7 @@ public class CertRequestDialog extends BaseDialog
     }
   }
 
-  public void restrictKeySizes(boolean nfips)
+  public void setDomesticVersion(boolean nfips)
   {
     if(!nfips)
     {

@@ -16,7 +16,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 public class CertificateInfoDialog extends BaseDialog
 {
   /**
-   * This field is not assigned; buildContainer builds a local variable of the same name instead.
+   * This field is not assigned; createContent builds a local variable of the same name instead.
    */
   private EwtContainer container;
   private BufferedFrame owner;
@@ -31,7 +31,7 @@ public class CertificateInfoDialog extends BaseDialog
     this.owner = owner;
   }
 
-  protected EwtContainer buildContainer()
+  protected EwtContainer createContent()
   {
     setSize(450, 150);
 

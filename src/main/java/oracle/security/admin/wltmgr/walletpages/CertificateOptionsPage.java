@@ -108,7 +108,7 @@ public class CertificateOptionsPage extends BaseDialog
   /*******************************************************
    * This method returns true if cut and paste option is selected.
    *******************************************************/    
-  public boolean isCutPasteSelected()
+  public boolean isTextSelected()
   {
     // A false result means the file option was chosen, since the two share one group.
     return cutPasteOption.getState();

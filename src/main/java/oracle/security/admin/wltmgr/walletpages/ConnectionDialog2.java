@@ -33,15 +33,15 @@ public class ConnectionDialog2 extends BaseDialog
    * Called by BaseDialog to supply the field area. It also fixes the dialog size at 450x220,
    * enough for three rows.
    */
-  protected EwtContainer createFieldsPanel()
+  protected EwtContainer createContent()
   {
     setSize(450, 220);
 
     EwtContainer panel = new EwtContainer();
     panel.setLayout(new GridBagLayout());
 
-    dialogText = dialogMessages.getMessage("1201", false);
-    userLabel = new LWLabel(dialogText);
+    messageText = messages.getMessage("1201", false);
+    userLabel = new LWLabel(messageText);
 
     GridBagConstraints constraints = new GridBagConstraints();
     constraints.fill     = GridBagConstraints.NONE;
@@ -65,8 +65,8 @@ public class ConnectionDialog2 extends BaseDialog
     // Links the label to its field, so activating the label focuses the field.
     userLabel.setLabelFor( userField );
 
-    dialogText = dialogMessages.getMessage("1202", false);
-    serverLabel = new LWLabel(dialogText);
+    messageText = messages.getMessage("1202", false);
+    serverLabel = new LWLabel(messageText);
 
     constraints = new GridBagConstraints();
     constraints.fill     = GridBagConstraints.NONE;
@@ -87,8 +87,8 @@ public class ConnectionDialog2 extends BaseDialog
     panel.add(serverField);
     serverLabel.setLabelFor( serverField );
 
-    dialogText = dialogMessages.getMessage("1203", false);
-    portLabel = new LWLabel(dialogText);
+    messageText = messages.getMessage("1203", false);
+    portLabel = new LWLabel(messageText);
 
     constraints = new GridBagConstraints();
     constraints.fill     = GridBagConstraints.NONE;

@@ -21,8 +21,8 @@ public class DefaultPage extends WalletBasePage {
 
     protected void initializePage() {
         Object tree = null;
-        // The page is filled from the certificate entry at the inherited index.
-        fillFields(certificate.getEntry(index));
+        // The page is filled from the trusted certificate at the inherited index.
+        fillFields(certificate.getCertInfo(index));
     }
 
     protected Image getHeaderImage() {

@@ -28,14 +28,14 @@ public class DistinguishedNameDialog extends BaseDialog
   /**
    * Sets a fixed 450x130 size for the two rows: the DN field, then the caption and its number.
    */
-  protected EwtContainer createFieldsPanel()
+  protected EwtContainer createContent()
   {
     setSize(450, 130);
 
     EwtContainer panel = new EwtContainer();
     panel.setLayout(new GridBagLayout());
 
-    text = dialogMessages.getMessage("1082", false);
+    text = messages.getMessage("1082", false);
     dnLabel = new LWLabel(text, 1);
 
     GridBagConstraints constraints = new GridBagConstraints();
@@ -62,7 +62,7 @@ public class DistinguishedNameDialog extends BaseDialog
     panel.add(dnField);
     dnLabel.setLabelFor( dnField );
 
-    text = dialogMessages.getMessage("1083", false);
+    text = messages.getMessage("1083", false);
     captionLabel = new LWLabel(text, 1);
 
     constraints = new GridBagConstraints();

@@ -69,14 +69,13 @@ public class EtclPropertyPage extends PropertyPage
   {
     // Every value label starts with the placeholder text from message 1013 and is overwritten
     // here.
-    nameValue.setText(walletInfo.getName());
-    dateValue.setText(walletInfo.getDate());
-    // getType is converted with String.valueOf, so a null result shows as the text "null" and does
-    // not throw.
-    typeValue.setText(String.valueOf(walletInfo.getType()));
-    statusValue.setText(walletInfo.getStatus());
-    sizeValue.setText(walletInfo.getSize());
-    fingerprintField.setText(walletInfo.getFingerprint());
+    nameValue.setText(walletInfo.getTitle());
+    dateValue.setText(walletInfo.getOwner());
+    // getVersion returns an int, so it is converted with String.valueOf.
+    typeValue.setText(String.valueOf(walletInfo.getVersion()));
+    statusValue.setText(walletInfo.getLocation());
+    sizeValue.setText(walletInfo.getStatus());
+    fingerprintField.setText(walletInfo.getDescription());
   }
 
   protected void onCreatePage()
@@ -331,7 +330,7 @@ public class EtclPropertyPage extends PropertyPage
     gridBagLayout.setConstraints(usersLabel, gridBagConstraints);
     container.add(usersLabel);
 
-    int userRowCount = walletInfo.getUserRowCount();
+    int userRowCount = walletInfo.rowCount();
     String[] columnHeaders = new String[2];
     // An empty list (zero rows) gives a table with headers and no rows.
     String[][] rowData = new String[userRowCount][2];
@@ -344,7 +343,7 @@ public class EtclPropertyPage extends PropertyPage
     {
       // Each row must hold at least two entries; a shorter array throws
       // ArrayIndexOutOfBoundsException.
-      String[] userInfo = walletInfo.getUserRow(i);
+      String[] userInfo = walletInfo.getRow(i);
       rowData[i][0] = userInfo[0];
       rowData[i][1] = userInfo[1];
     }

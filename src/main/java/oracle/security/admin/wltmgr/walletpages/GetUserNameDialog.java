@@ -59,7 +59,7 @@ public class GetUserNameDialog extends BaseDialog
 
 
 
-  protected EwtContainer buildContainer()
+  protected EwtContainer createContent()
   {
     // Sets the size before the children are built.
     setSize(450, 300);
@@ -116,8 +116,8 @@ public class GetUserNameDialog extends BaseDialog
 
 
     String temp = messages.getMessage("1005",false);
-    // actionButton comes from BaseDialog; only its label is changed here.
-    actionButton.setLabel(temp);
+    // okButton comes from BaseDialog; only its label is changed here.
+    super.okButton.setLabel(temp);
 
     return container;
 
@@ -232,7 +232,7 @@ public class GetUserNameDialog extends BaseDialog
       for( int i=0; i < 5; i++)
       {
         String temp = "User_" + i;
-        userModel.setUser( i , temp );
+        userModel.addRow( i , new String[] { temp, "", "" } );
       }
       return userModel;
     }
@@ -315,7 +315,7 @@ public class GetUserNameDialog extends BaseDialog
       // A non-null array that is empty would throw at result[0].
       if( result != null )
       {
-        String name = userModel.getUser( result[0] );
+        String name = (String)userModel.getData( 1, result[0] );
         locationField.setText(name);
       }
     }

@@ -112,7 +112,7 @@ public class LoginDialog extends BaseDialog
   public void actionPerformed(ActionEvent e)
   {
     if (e.getSource() == okButton)
-      onOk();
+      onUserOk();
     else
       super.actionPerformed(e);
   }
@@ -121,7 +121,7 @@ public class LoginDialog extends BaseDialog
    * Pressing OK calls this body, which does nothing, and the event is not passed on to
    * BaseDialog.actionPerformed.
    */
-  private void onOk()
+  private void onUserOk()
   {
   }
 

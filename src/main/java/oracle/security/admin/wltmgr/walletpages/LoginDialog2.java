@@ -99,11 +99,13 @@ public class LoginDialog2 extends BaseDialog {
         passwordLabel.setText(msg);
     }
 
-    public void setUser(String aUser) {
+    public void setPrompt(String msg) { logError(msg); }
+
+    public void setUserName(String aUser) {
         userField.setText(aUser);
     }
 
-    public void setPassword(String aPassword) {
+    public void setPasswordText(String aPassword) {
         passwordField.setText(aPassword);
     }
 
@@ -112,6 +114,8 @@ public class LoginDialog2 extends BaseDialog {
         // "pw".
         return passwordField.getText().trim();
     }
+
+    public String getDnText() { return getPassword(); }
 
     public void windowOpened(WindowEvent we) {
         passwordField.requestFocus();

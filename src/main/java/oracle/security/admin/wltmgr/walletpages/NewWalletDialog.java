@@ -191,6 +191,9 @@ public class NewWalletDialog extends BaseDialog {
 
     public void onBrowse() {
     }
+
+    public void resetFields() {
+    }
     
     public void logError (String msg) {
         // The message goes into userField, so a later getUser call returns it, trimmed.
@@ -224,7 +227,7 @@ public class NewWalletDialog extends BaseDialog {
                     ("1016", false));
     }
 
-    public String getWalletType() {
+    public String getSelectedOption() {
         // Returns the displayed, localized text, e.g. the text of message 1817 for the default
         // choice, not an index; callers must compare it against those messages.
         return walletTypeChoice.getSelectedItem();

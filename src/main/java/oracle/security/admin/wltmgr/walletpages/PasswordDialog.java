@@ -43,7 +43,7 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
       parentFrame = theParent;
   }
 
-  public void setAllowCreate (boolean value)
+  public void setConfirmRequired (boolean value)
   {
         this.allowCreate = value;
   }
@@ -194,7 +194,7 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
 
   /**
    * Normalizes the field to uppercase without surrounding spaces first, so the registry lookup and
-   * getSelectedKey see the same name. An existing key passes. A missing key is rejected with
+   * getPassword see the same name. An existing key passes. A missing key is rejected with
    * messages 1807 and 1811 unless allowCreate is set, in which case declining the 1807/1808 prompt
    * returns false.
    */
@@ -286,7 +286,7 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
    * Returns the selected key or key name entered by the user in
    * the keyField.
    */
-  public String getSelectedKey() {
+  public String getPassword() {
         // Uses the same normalization as validateKey, so the returned name matches the one that
         // was checked.
         String theString = keyField.getText().toUpperCase().trim();

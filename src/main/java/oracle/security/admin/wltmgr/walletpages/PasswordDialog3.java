@@ -27,7 +27,7 @@ public class PasswordDialog3 extends BaseDialog
 
     private static int layoutVersion = 1;
     /**
-     * maskPassword puts this text in the password field, and getPassword treats it as no password.
+     * setRetryMode puts this text in the password field, and getPassword treats it as no password.
      * A password typed as exactly these nine asterisks also yields null.
      */
     private static String maskedPassword = "*********";
@@ -205,6 +205,8 @@ public class PasswordDialog3 extends BaseDialog
     public String getPath() {
         return pathField.getText().trim();
     }
+
+    public String getLibraryPath() { return getPath(); }
     
     public String getPassword() {
         if (passwordField.getText().equals(maskedPassword)) {
@@ -225,7 +227,7 @@ public class PasswordDialog3 extends BaseDialog
                     ("1016", false));
     }
 
-    public void maskPassword() {
+    public void setRetryMode() {
        // After this, getPassword returns null until the user changes the text.
        passwordField.setText(maskedPassword);
     }

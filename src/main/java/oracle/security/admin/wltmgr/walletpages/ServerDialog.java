@@ -85,7 +85,7 @@ public class ServerDialog extends BaseDialog
     super.actionPerformed(ae);
   }
   
-  public void logError(String msg)
+  public void setServer(String msg)
   {
     serverField.setText(msg);
   }

@@ -44,7 +44,7 @@ public class TreeSelectionHandler extends TreeProxy
   public Vector getRMenuCommandItems(TreeItem paramTreeItem) {
     Object localObject = getTree().getAppComponent();
     if ((localObject instanceof WalletTreeComponent)) {
-      return ((WalletTreeComponent)localObject).getMenus().getCommandItems();
+      return ((WalletTreeComponent)localObject).getMenus().certMenu();
     }
     return new Vector();
   }

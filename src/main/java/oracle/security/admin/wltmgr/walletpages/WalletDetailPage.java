@@ -80,7 +80,7 @@ public class WalletDetailPage extends WalletBasePage
 
     keyTypeField.setText(cInfo.getKeyType());
 
-    certRequestArea.setText(cInfo.getRequestText());
+    certRequestArea.setText(cInfo.getPath());
 
   }
 

@@ -45,10 +45,10 @@ public class WalletLocationDialog extends BaseDialog implements ItemListener
   }
 
   //=======================================
-  // protected WalletLocationDialog::buildContent
+  // protected WalletLocationDialog::createContent
   //
   //=======================================
-  protected EwtContainer buildContent()
+  protected EwtContainer createContent()
   {
     // Fixed size of 520 by 290 pixels. The GridBag constraints below place components inside these
     // bounds.

@@ -38,10 +38,10 @@ public class WalletPasswordDialog extends BaseDialog
   }
 
   //=======================================
-  // protected WalletPasswordDialog::buildContent
+  // protected WalletPasswordDialog::createContent
   //
   //=======================================
-  protected EwtContainer buildContent()
+  protected EwtContainer createContent()
   {
     // Fixed size of 450 by 200 pixels.
     setSize(450, 200);
@@ -106,7 +106,7 @@ public class WalletPasswordDialog extends BaseDialog
       ((GridBagLayout)panel.getLayout()).setConstraints(userLabel, gbc);
 
       // userField is created even though it is never added. setUserName relies on it being
-      // non-null once buildContent has run.
+      // non-null once createContent has run.
       userField = new LWTextField();
       userField.setName("UserField");
       userField.setEditable(false);
@@ -163,14 +163,14 @@ public class WalletPasswordDialog extends BaseDialog
     if (e.getSource() == browseButton){
       // Fills walletLocationField through BaseDialog's browse. This branch fires only if
       // browseButton can be clicked.
-      super.browse(walletLocationField);
+      super.browseInto(walletLocationField);
     }
     else
       super.actionPerformed(e);
   }
 
   public void setUserName(String user){
-    // Valid only after buildContent has created userField; before that it throws a
+    // Valid only after createContent has created userField; before that it throws a
     // NullPointerException.
     userField.setText(user);
   }
@@ -190,7 +190,7 @@ public class WalletPasswordDialog extends BaseDialog
    * field.
    */
   public void windowActivated(WindowEvent e){
-    setMessage(messages.getMessage("1021", false));
+    setStatus(messages.getMessage("1021", false));
     passwordField.requestFocus();
   }
 }

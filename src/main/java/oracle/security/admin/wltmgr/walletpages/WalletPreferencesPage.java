@@ -387,6 +387,8 @@ public class WalletPreferencesPage extends PropertyPage
   //-----------------------------
 
   protected static MessageBundle     messages = new MessageBundle("Owm");
+
+  static String getMessage(String key, boolean flag) { return messages.getMessage(key, flag); }
  
   /**
    * textField and label are declared but never assigned in this class.

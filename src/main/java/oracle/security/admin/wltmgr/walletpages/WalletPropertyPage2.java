@@ -170,8 +170,8 @@ public class WalletPropertyPage2 extends PropertyPage implements ActionListener 
             dialog.show();
             // Reshows the same dialog while the new password is empty, so an empty new password
             // never reaches convertToPkcs11.
-            while (!dialog.isCancelled() && dialog.getNewPassword().equals("")) {
-                if (!dialog.isCancelled() && dialog.getNewPassword().equals("")){
+            while (!dialog.isCancelled() && dialog.getPassword().equals("")) {
+                if (!dialog.isCancelled() && dialog.getPassword().equals("")){
                     detailComponent.showError(messages.getMessage("1596", false));
 	        }
                 dialog.show();
@@ -180,7 +180,7 @@ public class WalletPropertyPage2 extends PropertyPage implements ActionListener 
              return;
             }
             try {
-                detailComponent.getWallet().convertToPkcs11(dialog.getOldPassword(), dialog.getNewPassword());
+                detailComponent.getWallet().convertToPkcs11(dialog.getLibraryPath(), dialog.getPassword());
                 walletManager.refreshTree();
                 return;
             } catch (NZException e) {

@@ -103,13 +103,13 @@ implements PopupMenuSource, TreeNodeSelectionListener
         // Any node whose label differs from the root label is shown as an entry.
         if(!(item.getLabel()).equals(rootLabel) )
         {
-          EntryPropertyPanel pPage = new EntryPropertyPanel((OwmoClient)appComp.getClientObject(), 
+          TreeItemDetailsPage pPage = new TreeItemDetailsPage((OwmoClient)appComp.getClientObject(), 
                                                item.getLabel(),kind);
           appComp.getTreeDetail().showPropertyPanel(pPage);
         }
         else
         {
-          RootPropertyPanel pPage = new RootPropertyPanel ((OwmoClient)appComp.getClientObject(),
+          TreeRootPage pPage = new TreeRootPage ((OwmoClient)appComp.getClientObject(),
                                    rootLabel,kind);
           appComp.getTreeDetail().showPropertyPanel(pPage);
         }
