@@ -64,8 +64,8 @@ public class AppStartTest
   {
     gui = new GuiDriver();
     gui.menu("ABOUT");
-    Dialog about = GuiDriver.dialog(OwmaApp.messages.getMessage("1586", false));
-    assertTrue(GuiDriver.text(about).contains("Version"));
+    Dialog about = GuiDriver.dialog("Version");
+    assertEquals(OwmaApp.messages.getMessage("1586", false), about.getTitle());
     GuiDriver.press(about, "OK");
     GuiDriver.idle();
     assertFalse(about.isShowing());
