@@ -2,7 +2,8 @@
 // as a PKCS#12 file (JDK KeyStore). At "file:<dir>" the wallet is <dir>/ewallet.p12, protected
 // by the wallet password; the auto-login form <dir>/cwallet.sso holds the same content under an
 // empty password. In the PKCS#12: "key<n>" a key pair with its certificate chain (a placeholder
-// certificate while only requested), "req<n>" its state byte and PKCS#10 request, "trusted<i>"
+// certificate while only requested; only the certificate once the key went to a PKCS#11 token),
+// "req<n>" its state byte and PKCS#10 request, "trusted<i>"
 // the trusted certificates, "secret:<alias>" the secret store, "p11lib"/"p11token"/"p11pwd" the
 // PKCS#11 data.
 package oracle.security.pki;
@@ -18,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -151,11 +151,14 @@ public class OracleWallet
     return null;
   }
 
+  /** Drops the private key of that alias; its certificate stays (a PKCS#11 token holds the key). */
   public void removePrivateKey(String alias)
   {
-    for (OracleWalletPersona.KeyPairData kd : new ArrayList<OracleWalletPersona.KeyPairData>(persona.keyPairs))
-      if (kd.getAlias().equals(alias))
-        persona.removeKeyPair(kd);
+    List<OracleWalletPersona.KeyPairData> kps = persona.keyPairs;
+    for (int i = 0; i < kps.size(); i++)
+      if (kps.get(i).getAlias().equals(alias))
+        kps.set(i, new OracleWalletPersona.KeyPairData(kps.get(i).number, null,
+          kps.get(i).publicKey, kps.get(i).request, kps.get(i).getChain()));
   }
 
   private OracleWalletPersona.KeyPairData sslKeyPair()
@@ -191,7 +194,10 @@ public class OracleWallet
         Certificate[] chain = kd.getChain();
         if (chain == null)
           chain = new Certificate[] {OracleWalletPersona.placeholder(kd)};
-        ks.setKeyEntry(kd.getAlias(), kd.key, pwd, chain);
+        if (kd.key == null)
+          ks.setCertificateEntry(kd.getAlias(), chain[0]);
+        else
+          ks.setKeyEntry(kd.getAlias(), kd.key, pwd, chain);
         byte[] req = new byte[kd.request.length + 1];
         req[0] = (byte)(kd.getChain() == null ? 1 : 2);
         System.arraycopy(kd.request, 0, req, 1, kd.request.length);
@@ -225,7 +231,8 @@ public class OracleWallet
       if (alias.startsWith("key")) {
         int n = Integer.parseInt(alias.substring(3));
         byte[] req = getBytes(ks, "req" + n, prot);
-        Certificate[] chain = ks.getCertificateChain(alias);
+        Certificate[] chain = ks.isKeyEntry(alias) ? ks.getCertificateChain(alias)
+                              : new Certificate[] {ks.getCertificate(alias)};
         X509Certificate[] xchain = req[0] == 2 ? Arrays.copyOf(chain, chain.length, X509Certificate[].class) : null;
         p.keyPairs.add(new OracleWalletPersona.KeyPairData(n,
           (java.security.PrivateKey)ks.getKey(alias, pwd), chain[0].getPublicKey(),

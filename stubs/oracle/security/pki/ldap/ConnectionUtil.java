@@ -1,5 +1,5 @@
 // Stand-in for the PKI library's ConnectionUtil (not available): a simple-bind JNDI connection
-// to the directory at server:port.
+// to the directory at server:port; fails on a wrong DN or password.
 package oracle.security.pki.ldap;
 
 import java.util.Hashtable;
@@ -20,6 +20,8 @@ public class ConnectionUtil
     env.put(Context.SECURITY_AUTHENTICATION, "simple");
     env.put(Context.SECURITY_PRINCIPAL, user);
     env.put(Context.SECURITY_CREDENTIALS, password);
+    // the wallet attribute comes back as bytes, not text
+    env.put("java.naming.ldap.attributes.binary", "userPKCS12");
     return new InitialDirContext(env);
   }
 }

@@ -1,6 +1,7 @@
 package oracle.security.wallet;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -16,20 +17,22 @@ public class WalletRegistry
     key = NZNative.registryKey(location);
   }
 
-  /** The registry itself, to list its wallet keys. */
+  /** The registry itself (the wallets key), to list its keys. */
   public WalletRegistry()
   {
     this("reg:");
   }
 
-  /** The keys holding a wallet, as "reg:" locations; null when there are none. */
+  /** The names of the keys under this one, in order; null when there are none. */
   public Vector listKeys()
   {
     Vector keys = new Vector();
     File[] found = key.listFiles();
+    if (found != null)
+      Arrays.sort(found);
     for (int i = 0; found != null && i < found.length; i++)
-      if (new File(found[i], "ewallet.p12").exists())
-        keys.addElement("reg:" + found[i].getName());
+      if (found[i].isDirectory())
+        keys.addElement(found[i].getName());
     return keys.isEmpty() ? null : keys;
   }
 
@@ -38,9 +41,10 @@ public class WalletRegistry
     return key.isDirectory();
   }
 
-  public boolean deleteKey()
+  public boolean createKey()
   {
-    return key.delete();
+    key.mkdirs();
+    return key.isDirectory();
   }
 
   public boolean fileExists(String name)

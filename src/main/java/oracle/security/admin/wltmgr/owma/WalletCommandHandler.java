@@ -1216,10 +1216,10 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
 
         // Get Default DN.
         if (wallet.getKeyPairCount() > 0) {
-            // When key pairs exist, the dialog is pre-filled from the first request's DN, reversed
-            // for display. The DN is reversed back before createCertRequest.
+            // When key pairs exist, the dialog is pre-filled from the first request's DN, which
+            // getFirstRequestDn already gives in display order. The DN is reversed back before
+            // createCertRequest.
             defDn = wallet.getFirstRequestDn();
-            defDn = OwmoClient.reverseDnOrder(defDn);
         logDebug(" DN GOT: "+defDn);
             cdlg = new CertRequestDialog(frame,title,defDn);
         }else
@@ -1796,10 +1796,11 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         while(true) {
             fdlg.show();
             // Certificate text is fetched anew on every attempt. A cancelled file dialog leaves
-            // directory and file null, which are passed straight to writeFile.
+            // the file null and ends the export.
             String cert = wallet.getCertificateText(ind);
             fp = fdlg.getDirectory();
             String fname = fdlg.getFile();
+            if (fname == null) return;
 
             if (wallet.writeFile(cert, fp,fname) == 0) {
                 message = getMessage("1655", false);
@@ -1848,6 +1849,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             String cert = wallet.getCertRequestText(ind);
             fp = fdlg.getDirectory();
             String fname = fdlg.getFile();
+            if (fname == null) return;
             if (wallet.writeFile(cert, fp,fname) == 0) {
                 message = getMessage("1658", false);
         setStatus(message + fp+fname);
@@ -1935,9 +1937,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                 issuerDn = wallet.getCertInfo(i).getIssuerDn();
                 cert = wallet.getCertText(i);
 
-                data += "# "+getMessage("1067", false) +alias+"\n" +
-                    "# "+getMessage("1068", false) +subDn+"\n" +
-                    "# "+getMessage("1058", false) +issuerDn+"\n" +
+                data += "# "+getMessage("1056", false) +alias+"\n" +
+                    "# "+getMessage("1067", false) +subDn+"\n" +
+                    "# "+getMessage("1068", false) +issuerDn+"\n" +
                     cert+"\n";
             }
 

@@ -229,6 +229,7 @@ public class WalletComponent extends WalletTreeComponent
   // Attaches the command handler to this component.
   //
   detailComponent.setOwner(this);
+  detailComponent.addListeners(this);
 
 
   // Sets up the wallet tree.

@@ -55,9 +55,9 @@ public class WalletRegistryComponent extends WalletCommandHandler
       return false;
 
     try {
-      // The key is deleted, and success is then judged by whether it exists afterwards. Any
+      // The key is created, and success is then judged by whether it exists afterwards. Any
       // exception is reported as false.
-      new WalletRegistry(path).deleteKey();
+      new WalletRegistry(path).createKey();
       return fileExists(path);
     }
     catch (Exception e) {

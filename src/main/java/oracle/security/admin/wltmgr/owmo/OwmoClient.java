@@ -1292,9 +1292,9 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         try
         {
             Persona persona = this.wallet.getPersonabyIndex(0);
-            // cp indexes the trusted trust points only, not the combined range used by
-            // getCertText.
-            CertificateEntry ccert = persona.getTrustedTrustPoint(cp);
+            // cp is the combined index used by getCertText: trust points, then trusted ones.
+            CertificateEntry ccert = cp < persona.getTrustPointCount() ? persona.getTrustPoint(cp)
+                : persona.getTrustedTrustPoint(cp - persona.getTrustPointCount());
             rv = this.wallet.deleteCertOrTP(persona, ccert);
 
             if (rv)

@@ -216,7 +216,7 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
                         return false;
                 else
                 {
-                    if (!registry.deleteKey())
+                    if (!registry.createKey())
                     {
                         this.showError(
                                messages.getMessage("1809", false) +

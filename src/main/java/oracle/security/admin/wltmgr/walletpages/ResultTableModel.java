@@ -81,7 +81,6 @@ public class ResultTableModel extends AbstractDataSource
   public void addItem(int paramInt, String paramString) {
     this.items.insertElementAt(paramString, paramInt);
   }
-  public void setColumnName(int paramInt, String paramString) { addItem(paramInt, paramString); }
 
   public String getItem(int paramInt)
   {
@@ -94,5 +93,4 @@ public class ResultTableModel extends AbstractDataSource
   public void addRow(int paramInt, String[] paramArrayOfString) {
     this.rows.insertElementAt(paramArrayOfString, paramInt);
   }
-  public void setRow(int paramInt, String[] paramArrayOfString) { addRow(paramInt, paramArrayOfString); }
 }

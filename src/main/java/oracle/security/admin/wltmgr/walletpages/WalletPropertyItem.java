@@ -60,7 +60,7 @@ public class WalletPropertyItem extends GuiObject
 
   public PropertySheet createPropertySheet(ImageLoader imageLoader)
   {
-    WalletPropertySheet sheet = new WalletPropertySheet(imageLoader);
+    CertificatePropertySheet2 sheet = new CertificatePropertySheet2(imageLoader);
     // Registers the new sheet with GuiObject before returning it; propertySheet in this class is
     // never assigned.
     setPropertySheet(sheet);

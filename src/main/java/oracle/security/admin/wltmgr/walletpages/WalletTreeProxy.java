@@ -103,15 +103,15 @@ public class WalletTreeProxy extends TreeProxy implements PopupMenuSource, TreeN
         Vector certList = ((OwmoClient)clientObject).getCertTable();
         int numCerts = certList.size();
         // Column 0 has an empty header. It holds only an image cell, painted in createTable.
-        model.setColumnName(0, new String());
-        model.setColumnName(1, messages.getMessage("1571", false));
-        model.setColumnName(2, messages.getMessage("1667", false));
-        model.setColumnName(3, messages.getMessage("1668", false));
+        model.addItem(0, new String());
+        model.addItem(1, messages.getMessage("1571", false));
+        model.addItem(2, messages.getMessage("1667", false));
+        model.addItem(3, messages.getMessage("1668", false));
 
         for (int i = 0; i < numCerts; i++) {
             // Each element must be a String[] with one entry per column. An empty cert list gives
             // a table with headers and no rows.
-            model.setRow(i, (String [])certList.elementAt(i));
+            model.addRow(i, (String [])certList.elementAt(i));
         }
         return model;
     }

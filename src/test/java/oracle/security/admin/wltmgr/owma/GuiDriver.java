@@ -10,10 +10,28 @@ import java.awt.TextComponent;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
 import java.util.List;
 
+import javax.swing.JFileChooser;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.BasicConstraints;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
+import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 
 /**
@@ -150,10 +168,138 @@ public class GuiDriver
     {
       if (child instanceof Label)
         s.append(((Label)child).getText()).append('\n');
+      if (child instanceof MultiLineLabel)
+        s.append(multiLineText((MultiLineLabel)child)).append('\n');
       if (child instanceof Container)
         s.append(text((Container)child));
     }
     return s.toString();
+  }
+
+  /** The text a MultiLineLabel paints (alerts show their message in one). */
+  private static String multiLineText(MultiLineLabel label)
+  {
+    try
+    {
+      java.lang.reflect.Field f = MultiLineLabel.class.getDeclaredField("text");
+      f.setAccessible(true);
+      return String.valueOf(f.get(label));
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** Waits until the dialog has gone. */
+  public static void hidden(Dialog d) throws Exception
+  {
+    for (int tries = 0; tries < 200 && d.isShowing(); tries++)
+      Thread.sleep(50);
+    if (d.isShowing())
+      throw new AssertionError("still showing: " + d.getTitle());
+  }
+
+  /** Presses the button of the showing dialog with these words and waits until it has gone. */
+  public static void answer(String words, String button) throws Exception
+  {
+    Dialog d = dialog(words);
+    press(d, button);
+    hidden(d);
+  }
+
+  /** Answers the showing directory chooser (title msg 1665) with dir, as a user picks it and presses Open. */
+  public static void chooseDirectory(File dir) throws Exception
+  {
+    Dialog d = dialog(OwmaApp.messages.getMessage("1665", false));
+    final JFileChooser chooser = chooser(d);
+    EventQueue.invokeAndWait(() -> { chooser.setSelectedFile(dir); chooser.approveSelection(); });
+    hidden(d);
+  }
+
+  private static JFileChooser chooser(Container c)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof JFileChooser)
+        return (JFileChooser)child;
+      if (child instanceof Container && chooser((Container)child) != null)
+        return chooser((Container)child);
+    }
+    return null;
+  }
+
+  /**
+   * Writes dir/ewallet.p12 under the password through the wallet API, holding one trusted
+   * certificate (self-signed, made here) so that it is not empty; returns the certificate.
+   */
+  public static X509Certificate makeWallet(File dir, String password) throws Exception
+  {
+    KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+    g.initialize(1024);
+    KeyPair kp = g.generateKeyPair();
+    X500Name name = new X500Name("CN=Test Root " + System.nanoTime() + ", O=Test, C=US");
+    long now = System.currentTimeMillis();
+    X509Certificate cert = new JcaX509CertificateConverter().getCertificate(
+      new JcaX509v3CertificateBuilder(name, BigInteger.valueOf(now), new Date(now - 60000),
+                                      new Date(now + 86400000L * 365), name, kp.getPublic())
+        .addExtension(Extension.basicConstraints, true, new BasicConstraints(true))
+        .build(new JcaContentSignerBuilder("SHA256withRSA").build(kp.getPrivate())));
+    OwmoClient wallet = new OwmoClient();
+    wallet.openWallet(password);
+    String pem = "-----BEGIN CERTIFICATE-----\n"
+      + Base64.getMimeEncoder().encodeToString(cert.getEncoded()) + "\n-----END CERTIFICATE-----\n";
+    if (wallet.installCertsText("NZDST_CLEAR_PTP", pem) != 0 || !wallet.storeWallet(dir.getPath()))
+      throw new AssertionError("could not make a wallet in " + dir);
+    wallet.closeWallet();
+    return cert;
+  }
+
+  /** Wallet > New with the password given twice, no certificate request; waits until the tree shows it. */
+  public void newWallet(String password) throws Exception
+  {
+    menu("WALLET_NEW");
+    Dialog d = dialog(OwmaApp.messages.getMessage("1595", false));
+    type(d, password, password);
+    press(d, "BUTTON_OK");
+    answer(OwmaApp.messages.getMessage("1599", false), "No");
+    idle();
+  }
+
+  /** Wallet > Open of the wallet in dir with the password; waits until the tree shows it. */
+  public void openWallet(File dir, String password) throws Exception
+  {
+    menu("WALLET_OPEN");
+    chooseDirectory(dir);
+    Dialog d = dialog(OwmaApp.messages.getMessage("1601", false));
+    type(d, password);
+    press(d, "BUTTON_OK");
+    hidden(d);
+    idle();
+  }
+
+  /**
+   * Answers the showing AWT file dialog as a user does: picks name in dir, or cancels when name
+   * is null (needs sun.awt.disableGtkFileDialogs=true set before the first file dialog).
+   */
+  public static void chooseFile(File dir, String name) throws Exception
+  {
+    for (int tries = 0; tries < 200; tries++)
+    {
+      for (Window w : Window.getWindows())
+        if (w instanceof java.awt.FileDialog && w.isShowing())
+        {
+          final java.awt.FileDialog fd = (java.awt.FileDialog)w;
+          EventQueue.invokeAndWait(() -> {
+            fd.setVisible(false);
+            fd.setDirectory(dir.getPath() + File.separator);
+            fd.setFile(name);
+          });
+          return;
+        }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no file dialog");
   }
 
   /** Closes the program's window. */
