@@ -1,14 +1,15 @@
 package oracle.security.admin.wltmgr.owma;
 
+import static oracle.security.admin.wltmgr.owma.GuiDriver.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Window;
-import java.security.Permission;
+import java.awt.event.WindowEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,11 +34,11 @@ public class AppStartTest
     GuiDriver.idle();
 
     assertTrue(gui.app.getFrame().isShowing());
-    assertEquals(OwmaApp.messages.getMessage("1586", false), gui.app.getFrame().getTitle());
+    assertEquals(msg("1586"), gui.app.getFrame().getTitle());
     for (Window w : Window.getWindows())
       assertFalse(w.getClass().getSimpleName().equals("SplashWindow") && w.isShowing());
-    assertEquals(OwmaApp.messages.getMessage("1587", false), gui.app.getStatus());
-    assertEquals("Wallet", gui.component.getTree().getRoot().getItem(0).getLabel());
+    assertEquals(msg("1587"), gui.app.getStatus());
+    assertEquals("Wallet", gui.root().getLabel());
     assertTrue(gui.menuItem("WALLET_NEW").isEnabled());
     assertTrue(gui.menuItem("WALLET_OPEN").isEnabled());
     assertTrue(gui.menuItem("WALLET_DOWNLOAD").isEnabled());
@@ -65,7 +66,7 @@ public class AppStartTest
     gui = new GuiDriver();
     gui.menu("ABOUT");
     Dialog about = GuiDriver.dialog("Version");
-    assertEquals(OwmaApp.messages.getMessage("1586", false), about.getTitle());
+    assertEquals(msg("1586"), about.getTitle());
     GuiDriver.press(about, "OK");
     GuiDriver.idle();
     assertFalse(about.isShowing());
@@ -75,27 +76,22 @@ public class AppStartTest
   public void exitEndsTheProgram() throws Exception
   {
     gui = new GuiDriver();
-    final int[] status = {-1};
-    SecurityManager old = System.getSecurityManager();
-    System.setSecurityManager(new SecurityManager()
-    {
-      public void checkPermission(Permission p) { }
-      public void checkExit(int code)
-      {
-        status[0] = code;
-        throw new SecurityException("exit");
-      }
-    });
-    try
-    {
+    assertEquals(0, GuiDriver.exitStatus(() -> {
       gui.menu("WALLET_EXIT");
       GuiDriver.idle();
-    }
-    finally
-    {
-      System.setSecurityManager(old);
-    }
-    assertEquals(0, status[0]);
+    }));
+    assertFalse(gui.app.getFrame().isDisplayable());
+  }
+
+  @Test
+  public void closingTheWindowWithNoWalletOpenEndsTheProgram() throws Exception
+  {
+    gui = new GuiDriver();
+    assertEquals(0, GuiDriver.exitStatus(() -> {
+      EventQueue.invokeLater(() -> gui.app.getFrame().dispatchEvent(
+        new WindowEvent(gui.app.getFrame(), WindowEvent.WINDOW_CLOSING)));
+      GuiDriver.idle();
+    }));
     assertFalse(gui.app.getFrame().isDisplayable());
   }
 

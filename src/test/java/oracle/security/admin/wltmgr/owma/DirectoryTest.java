@@ -1,9 +1,9 @@
 package oracle.security.admin.wltmgr.owma;
 
+import static oracle.security.admin.wltmgr.owma.GuiDriver.msg;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
@@ -106,11 +106,6 @@ public class DirectoryTest
     if (gui != null)
       gui.close();
     ldap.shutDown(true);
-  }
-
-  private static String msg(String key)
-  {
-    return OwmaApp.messages.getMessage(key, false);
   }
 
   /** A wallet saved in dir with a certificate request (signed, with ready) or not; its PKCS#12 bytes. */
@@ -243,7 +238,7 @@ public class DirectoryTest
     GuiDriver.press(login, "BUTTON_OK");
     status("1405");
     assertEquals(1, gui.handler.getWallet().getKeyPairCount());
-    assertTrue(gui.component.getTree().getRoot().getItem(0).getItemCount() > 0);
+    assertTrue(gui.root().getItemCount() > 0);
     assertFalse(gui.handler.getWallet().getSaved());
     assertEquals(port, OwmSettings.getSetting("LDAPsmimePort"));
 

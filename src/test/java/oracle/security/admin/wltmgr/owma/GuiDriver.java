@@ -1,11 +1,17 @@
 package oracle.security.admin.wltmgr.owma;
 
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Button;
+import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Label;
+import java.awt.MenuItem;
+import java.awt.PopupMenu;
+import java.awt.Rectangle;
 import java.awt.TextComponent;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -14,6 +20,7 @@ import java.io.File;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.Permission;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -21,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JTree;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.BasicConstraints;
@@ -29,9 +37,11 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 
 /**
@@ -41,6 +51,11 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
  */
 public class GuiDriver
 {
+  static
+  {
+    System.setProperty("sun.awt.disableGtkFileDialogs", "true");   // AWT file dialogs chooseFile can answer
+  }
+
   public final OwmaApp app = new OwmaApp();
   public WalletComponent component;
   public WalletCommandHandler handler;
@@ -109,6 +124,12 @@ public class GuiDriver
     return false;
   }
 
+  /** The message of the key, as the program shows it. */
+  public static String msg(String key)
+  {
+    return OwmaApp.messages.getMessage(key, false);
+  }
+
   /** The text fields of a container, in the order they were added. */
   public static List<TextComponent> fields(Container c)
   {
@@ -119,6 +140,29 @@ public class GuiDriver
       else if (child instanceof Container)
         found.addAll(fields((Container)child));
     return found;
+  }
+
+  /** The first component of the type in a container, or null. */
+  public static <T> T find(Container c, Class<T> type)
+  {
+    return find(c, type, null);
+  }
+
+  /** The first component of the type with this name (any name if null) in a container, or null. */
+  public static <T> T find(Container c, Class<T> type, String name)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (type.isInstance(child) && (name == null || name.equals(child.getName())))
+        return type.cast(child);
+      if (child instanceof Container)
+      {
+        T t = find((Container)child, type, name);
+        if (t != null)
+          return t;
+      }
+    }
+    return null;
   }
 
   /** Types the texts into the container's text fields, first to last. */
@@ -211,22 +255,10 @@ public class GuiDriver
   /** Answers the showing directory chooser (title msg 1665) with dir, as a user picks it and presses Open. */
   public static void chooseDirectory(File dir) throws Exception
   {
-    Dialog d = dialog(OwmaApp.messages.getMessage("1665", false));
-    final JFileChooser chooser = chooser(d);
+    Dialog d = dialog(msg("1665"));
+    final JFileChooser chooser = find(d, JFileChooser.class);
     EventQueue.invokeAndWait(() -> { chooser.setSelectedFile(dir); chooser.approveSelection(); });
     hidden(d);
-  }
-
-  private static JFileChooser chooser(Container c)
-  {
-    for (Component child : c.getComponents())
-    {
-      if (child instanceof JFileChooser)
-        return (JFileChooser)child;
-      if (child instanceof Container && chooser((Container)child) != null)
-        return chooser((Container)child);
-    }
-    return null;
   }
 
   /**
@@ -259,10 +291,10 @@ public class GuiDriver
   public void newWallet(String password) throws Exception
   {
     menu("WALLET_NEW");
-    Dialog d = dialog(OwmaApp.messages.getMessage("1595", false));
+    Dialog d = dialog(msg("1595"));
     type(d, password, password);
     press(d, "BUTTON_OK");
-    answer(OwmaApp.messages.getMessage("1599", false), "No");
+    answer(msg("1599"), "No");
     idle();
   }
 
@@ -271,7 +303,7 @@ public class GuiDriver
   {
     menu("WALLET_OPEN");
     chooseDirectory(dir);
-    Dialog d = dialog(OwmaApp.messages.getMessage("1601", false));
+    Dialog d = dialog(msg("1601"));
     type(d, password);
     press(d, "BUTTON_OK");
     hidden(d);
@@ -280,7 +312,7 @@ public class GuiDriver
 
   /**
    * Answers the showing AWT file dialog as a user does: picks name in dir, or cancels when name
-   * is null (needs sun.awt.disableGtkFileDialogs=true set before the first file dialog).
+   * is null (the static initializer above turns the GTK file dialogs off for this).
    */
   public static void chooseFile(File dir, String name) throws Exception
   {
@@ -300,6 +332,128 @@ public class GuiDriver
       Thread.sleep(50);
     }
     throw new AssertionError("no file dialog");
+  }
+
+  /**
+   * Answers the showing certificate source dialog (msg 1051) titled title: with the text pasted
+   * into the paste dialog, or (text null) with the file picked in the file dialog.
+   */
+  public static void source(String title, String text, File file) throws Exception
+  {
+    Dialog d = dialog(msg("1051"));
+    assertTrue(d.getTitle().equals(title));
+    final Checkbox paste = find(d, Checkbox.class, "CUTnPASTE");
+    EventQueue.invokeAndWait(() -> paste.setState(text != null));
+    press(d, "BUTTON_OK");
+    hidden(d);
+    if (text == null)
+    {
+      chooseFile(file.getParentFile(), file.getName());
+      return;
+    }
+    d = dialog(msg("1054"));
+    type(d, text);
+    press(d, "BUTTON_OK");
+    hidden(d);
+  }
+
+  /** The wallet node, the top of the tree under its root. */
+  public DTreeItem root()
+  {
+    return component.getTree().getRoot().getItem(0);
+  }
+
+  /** The labels under the wallet node, one a line, two spaces in for each level, levels deep. */
+  public String tree(int levels)
+  {
+    return labels(root(), "", levels);
+  }
+
+  private static String labels(DTreeItem item, String indent, int levels)
+  {
+    StringBuilder s = new StringBuilder();
+    for (int i = 0; levels > 0 && i < item.getItemCount(); i++)
+      s.append(indent).append(item.getItem(i).getLabel()).append('\n')
+       .append(labels(item.getItem(i), indent + "  ", levels - 1));
+    return s.toString();
+  }
+
+  /** Clicks the tree node as a user does and waits until the detail pane shows its page. */
+  public void select(DTreeItem item) throws Exception
+  {
+    EventQueue.invokeAndWait(() -> component.getTree().setSelectedItem(item));
+    idle();
+  }
+
+  /** Right-clicks the tree node as a user does; returns the popup menu the tree shows. */
+  public PopupMenu popup(DTreeItem item) throws Exception
+  {
+    final JTree tree = find(component.getTree(), JTree.class);
+    EventQueue.invokeAndWait(() -> app.getFrame().setVisible(true));
+    EventQueue.invokeAndWait(() -> {
+      int row = 0;
+      while (tree.getPathForRow(row).getLastPathComponent() != item)
+        row++;
+      Rectangle r = tree.getRowBounds(row);
+      tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+        MouseEvent.BUTTON3_DOWN_MASK, r.x + 5, r.y + r.height / 2, 1, true, MouseEvent.BUTTON3));
+    });
+    // the container's tree keeps the popup it shows
+    java.lang.reflect.Field f = DataDrivenTree.class.getDeclaredField("popup");
+    f.setAccessible(true);
+    return (PopupMenu)f.get(component.getTree());
+  }
+
+  /** Clicks the popup entry with this label (mnemonic '&' and accelerator ignored) as a user does; it must be enabled. */
+  public static void click(PopupMenu menu, String label)
+  {
+    String shown = label.replace("&", "");
+    if (shown.indexOf('\t') >= 0)
+      shown = shown.substring(0, shown.indexOf('\t'));
+    for (int i = 0; i < menu.getItemCount(); i++)
+    {
+      final MenuItem m = menu.getItem(i);
+      if (m.getLabel().equals(shown))
+      {
+        assertTrue(shown, m.isEnabled());
+        EventQueue.invokeLater(() -> m.dispatchEvent(
+          new ActionEvent(m, ActionEvent.ACTION_PERFORMED, m.getActionCommand())));
+        return;
+      }
+    }
+    throw new AssertionError("no popup entry " + shown);
+  }
+
+  /** Steps a test runs while System.exit is trapped. */
+  public interface Steps
+  {
+    void run() throws Exception;
+  }
+
+  /** Runs the steps with System.exit trapped; returns the status passed to System.exit, or -1. */
+  @SuppressWarnings("removal")
+  public static int exitStatus(Steps steps) throws Exception
+  {
+    final int[] status = {-1};
+    SecurityManager old = System.getSecurityManager();
+    System.setSecurityManager(new SecurityManager()
+    {
+      public void checkPermission(Permission p) { }
+      public void checkExit(int code)
+      {
+        status[0] = code;
+        throw new SecurityException("exit");
+      }
+    });
+    try
+    {
+      steps.run();
+    }
+    finally
+    {
+      System.setSecurityManager(old);
+    }
+    return status[0];
   }
 
   /** Closes the program's window. */

@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.owma;
 
+import static oracle.security.admin.wltmgr.owma.GuiDriver.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -16,7 +17,6 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.List;
 
-import oracle.ewt.dTree.DTreeItem;
 import oracle.security.admin.util.ImageResourceBundle;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.wallet.TestPki;
@@ -49,31 +49,14 @@ public class Pkcs11Test
     gui.close();
   }
 
-  private static String msg(String key)
-  {
-    return OwmaApp.messages.getMessage(key, false);
-  }
-
   /** Wallet > New, PKCS11 type; the token dialog is left showing. */
   private void newPkcs11Wallet() throws Exception
   {
     gui.menu("WALLET_NEW");
     Dialog d = GuiDriver.dialog(msg("1595"));
     GuiDriver.type(d, PW, PW);
-    EventQueue.invokeAndWait(() -> choice(d).select(1));
+    EventQueue.invokeAndWait(() -> GuiDriver.find(d, Choice.class).select(1));
     GuiDriver.press(d, "BUTTON_OK");
-  }
-
-  private static Choice choice(Container c)
-  {
-    for (java.awt.Component child : c.getComponents())
-    {
-      if (child instanceof Choice)
-        return (Choice)child;
-      if (child instanceof Container && choice((Container)child) != null)
-        return choice((Container)child);
-    }
-    return null;
   }
 
   /** Fills the token dialog (msg 1822) with library and password and presses OK. */
@@ -117,19 +100,13 @@ public class Pkcs11Test
     assertTrue(c.storeWallet(dir.getPath()));
   }
 
-  private DTreeItem root()
-  {
-    return gui.component.getTree().getRoot().getItem(0);
-  }
-
   @Test
   public void openTestsTheTokenLoginAndTheRootShowsTheTokenPage() throws Exception
   {
     savedPkcs11Wallet();
     gui.openWallet(dir, PW);
-    assertSame(new ImageResourceBundle("Owm").getImage("1039"), root().getImage());
-    EventQueue.invokeAndWait(() -> gui.component.getTree().setSelectedItem(root()));
-    GuiDriver.idle();
+    assertSame(new ImageResourceBundle("Owm").getImage("1039"), gui.root().getImage());
+    gui.select(gui.root());
     Container page = gui.component.getTreeDetail();
     assertTrue(GuiDriver.text(page).contains(msg("1829")));
     List<TextComponent> f = GuiDriver.fields(page);
@@ -149,8 +126,7 @@ public class Pkcs11Test
     assertEquals(0, c.installCertsText("NZDST_CERTIFICATE", TestPki.pem(pki.sign(c.getCertRequestText(0)))));
     assertTrue(c.storeWallet(dir.getPath()));
     gui.openWallet(dir, PW);
-    EventQueue.invokeAndWait(() -> gui.component.getTree().setSelectedItem(root()));
-    GuiDriver.idle();
+    gui.select(gui.root());
     GuiDriver.press(gui.component.getTreeDetail(), msg("1834"));
   }
 
@@ -167,7 +143,7 @@ public class Pkcs11Test
     ks.load(new FileInputStream(new File(dir, "ewallet.p12")), PW.toCharArray());
     assertTrue(ks.isCertificateEntry("key1"));
     assertTrue(new String(Files.readAllBytes(token.toPath())).contains("key.1="));
-    assertSame(new ImageResourceBundle("Owm").getImage("1039"), root().getImage());
+    assertSame(new ImageResourceBundle("Owm").getImage("1039"), gui.root().getImage());
   }
 
   @Test

@@ -1,11 +1,10 @@
 package oracle.security.admin.wltmgr.owma;
 
+import static oracle.security.admin.wltmgr.owma.GuiDriver.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.List;
 import java.io.File;
@@ -59,11 +58,6 @@ public class RegistryTest
     f.delete();
   }
 
-  private static String msg(String key)
-  {
-    return OwmaApp.messages.getMessage(key, false);
-  }
-
   /** Stores a wallet holding one certificate request in the registry key. */
   private static void storeWalletInKey(String key) throws Exception
   {
@@ -94,17 +88,6 @@ public class RegistryTest
     GuiDriver.idle();
   }
 
-  /** The list of keys in the key dialog. */
-  private static List list(Container c)
-  {
-    for (Component child : c.getComponents())
-      if (child instanceof List)
-        return (List)child;
-      else if (child instanceof Container && list((Container)child) != null)
-        return list((Container)child);
-    return null;
-  }
-
   private static boolean holds(String key, String name)
   {
     return new File(new File(REG, key), name).isFile();
@@ -128,7 +111,7 @@ public class RegistryTest
     GuiDriver.idle();
     gui.menu("WALLET_OPEN");
     d = GuiDriver.dialog(msg("1665R"));
-    assertEquals(defaultKey + ",WORK", String.join(",", list(d).getItems()));
+    assertEquals(defaultKey + ",WORK", String.join(",", GuiDriver.find(d, List.class).getItems()));
     chooseKey("work");
     d = GuiDriver.dialog(msg("1601"));
     GuiDriver.type(d, PW);

@@ -1,20 +1,13 @@
 package oracle.security.admin.wltmgr.owma;
 
+import static oracle.security.admin.wltmgr.owma.GuiDriver.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Checkbox;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
-import java.awt.MenuItem;
-import java.awt.PopupMenu;
-import java.awt.Rectangle;
-import java.awt.event.ActionEvent;
 import java.awt.TextComponent;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,7 +21,6 @@ import java.util.List;
 
 import javax.crypto.spec.SecretKeySpec;
 import javax.swing.JTable;
-import javax.swing.JTree;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.security.wallet.NZWallet;
@@ -50,7 +42,6 @@ public class TrustedCertTest
   @Before
   public void setUp() throws Exception
   {
-    System.setProperty("sun.awt.disableGtkFileDialogs", "true");   // as GuiDriver.chooseFile needs
     gui = new GuiDriver();
     new File(gui.handler.getWallet().getDefaultDirectory()).mkdirs();
     dir = TestPki.tempDir();
@@ -62,20 +53,10 @@ public class TrustedCertTest
     gui.close();
   }
 
-  static String msg(String key)
-  {
-    return OwmaApp.messages.getMessage(key, false);
-  }
-
-  DTreeItem root()
-  {
-    return gui.component.getTree().getRoot().getItem(0);
-  }
-
   /** The node under the wallet root with this label. */
   DTreeItem node(String label)
   {
-    DTreeItem w = root();
+    DTreeItem w = gui.root();
     for (int i = 0; i < w.getItemCount(); i++)
       if (w.getItem(i).getLabel().equals(label))
         return w.getItem(i);
@@ -93,103 +74,15 @@ public class TrustedCertTest
     return s.toString();
   }
 
-  void select(final DTreeItem item) throws Exception
-  {
-    EventQueue.invokeAndWait(() -> gui.component.getTree().setSelectedItem(item));
-  }
-
-  /** Right-clicks the item as a user does and clicks the popup entry with this label. */
-  void popup(DTreeItem item, String entry) throws Exception
-  {
-    final JTree tree = find(gui.component.getTree(), JTree.class);
-    final PopupMenu[] menu = new PopupMenu[1];
-    EventQueue.invokeAndWait(() -> gui.app.getFrame().setVisible(true));
-    EventQueue.invokeAndWait(() -> {
-      int row = 0;
-      while (tree.getPathForRow(row).getLastPathComponent() != item)
-        row++;
-      Rectangle r = tree.getRowBounds(row);
-      tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-        MouseEvent.BUTTON3_DOWN_MASK, r.x + 5, r.y + 5, 1, true, MouseEvent.BUTTON3));
-      menu[0] = shownPopup();
-    });
-    String label = entry.replace("&", "");
-    if (label.indexOf('\t') >= 0)
-      label = label.substring(0, label.indexOf('\t'));
-    for (int i = 0; i < menu[0].getItemCount(); i++)
-    {
-      final MenuItem mi = menu[0].getItem(i);
-      if (mi.getLabel().equals(label))
-      {
-        assertTrue(mi.isEnabled());
-        EventQueue.invokeLater(() -> mi.dispatchEvent(
-          new ActionEvent(mi, ActionEvent.ACTION_PERFORMED, mi.getActionCommand())));
-        return;
-      }
-    }
-    throw new AssertionError("no popup entry " + label);
-  }
-
-  /** The popup menu the tree shows (the container's tree keeps it). */
-  private PopupMenu shownPopup()
-  {
-    try
-    {
-      java.lang.reflect.Field f = gui.component.getTree().getClass().getDeclaredField("popup");
-      f.setAccessible(true);
-      return (PopupMenu)f.get(gui.component.getTree());
-    }
-    catch (ReflectiveOperationException e)
-    {
-      throw new AssertionError(e);
-    }
-  }
-
-  static <T> T find(Container c, Class<T> type)
-  {
-    for (Component child : c.getComponents())
-    {
-      if (type.isInstance(child))
-        return type.cast(child);
-      if (child instanceof Container && find((Container)child, type) != null)
-        return find((Container)child, type);
-    }
-    return null;
-  }
-
   /** Operations > Import Trusted Certificate, or its popup entry, answered with pasted text or a file. */
   void importTrusted(boolean fromPopup, String text, File file) throws Exception
   {
     if (fromPopup)
-      popup(node(msg("1552")), msg("1523"));
+      GuiDriver.click(gui.popup(node(msg("1552"))), msg("1523"));
     else
       gui.menu("CERT_IMP_TC");
-    Dialog d = GuiDriver.dialog(msg("1646"));
-    for (Checkbox b : boxes(d))
-      if (b.getLabel().equals(msg(text != null ? "1052" : "1053")))
-        EventQueue.invokeAndWait(() -> b.setState(true));
-    GuiDriver.press(d, "BUTTON_OK");
-    GuiDriver.hidden(d);
-    if (text != null)
-    {
-      Dialog p = GuiDriver.dialog(msg("1646"));
-      GuiDriver.type(p, text);
-      GuiDriver.press(p, "BUTTON_OK");
-    }
-    else
-      GuiDriver.chooseFile(file.getParentFile(), file.getName());
+    GuiDriver.source(msg("1646"), text, file);
     GuiDriver.idle();
-  }
-
-  static List<Checkbox> boxes(Container c)
-  {
-    List<Checkbox> found = new ArrayList<Checkbox>();
-    for (Component child : c.getComponents())
-      if (child instanceof Checkbox)
-        found.add((Checkbox)child);
-      else if (child instanceof Container)
-        found.addAll(boxes((Container)child));
-    return found;
   }
 
   /** A wallet in dir made with the wallet core: a key pair with a user certificate from ca (if
@@ -220,7 +113,7 @@ public class TrustedCertTest
   /** The rows of the table the detail pane shows, cells joined with '|'. */
   String table() throws Exception
   {
-    final JTable t = find(gui.component.getTreeDetail(), JTable.class);
+    final JTable t = GuiDriver.find(gui.component.getTreeDetail(), JTable.class);
     final StringBuilder s = new StringBuilder();
     EventQueue.invokeAndWait(() -> {
       for (int c = 1; c < t.getColumnCount(); c++)
@@ -266,7 +159,7 @@ public class TrustedCertTest
     TestPki a = new TestPki("CN=Alpha CA"), b = new TestPki("CN=Beta CA"), c = new TestPki("CN=Gamma CA");
     gui.openWallet(wallet(null, new X509Certificate[] {a.ca, b.ca, c.ca}), PW);
     assertEquals("Alpha CA;Beta CA;Gamma CA;", trusted());
-    popup(node(msg("1552")).getItem(1), msg("1525"));
+    GuiDriver.click(gui.popup(node(msg("1552")).getItem(1)), msg("1525"));
     GuiDriver.answer(msg("1652"), "Yes");
     GuiDriver.idle();
     assertEquals("Alpha CA;Gamma CA;", trusted());
@@ -277,8 +170,8 @@ public class TrustedCertTest
   {
     TestPki ca = new TestPki("CN=Issuing CA");
     gui.openWallet(wallet(ca, new X509Certificate[] {ca.ca}), PW);
-    assertEquals(msg("1551") + ":[" + msg("1558") + "]", root().getItem(0).getLabel());
-    select(node(msg("1552")).getItem(0));
+    assertEquals(msg("1551") + ":[" + msg("1558") + "]", gui.root().getItem(0).getLabel());
+    gui.select(node(msg("1552")).getItem(0));
     gui.menu("CERT_REM_TC");
     GuiDriver.answer(msg("1652"), "Yes");
     GuiDriver.answer(msg("1653"), "OK");
@@ -291,12 +184,12 @@ public class TrustedCertTest
   {
     TestPki ca = new TestPki("CN=Issuing CA, O=Test"), other = new TestPki("CN=Other CA, O=Test");
     gui.openWallet(wallet(ca, new X509Certificate[] {ca.ca, other.ca}), PW);
-    select(node(msg("1552")));
+    gui.select(node(msg("1552")));
     assertEquals(msg("1571") + "|" + msg("1667") + "|" + msg("1668") + "|"
                  + "\nIssuing CA|1024|" + ca.ca.getNotAfter() + "|"
                  + "\nOther CA|1024|" + other.ca.getNotAfter() + "|", table());
 
-    select(node(msg("1552")).getItem(1));
+    gui.select(node(msg("1552")).getItem(1));
     List<String> f = fieldTexts();
     X509Certificate c = other.ca;
     assertTrue(f.toString(), f.contains(c.getSubjectX500Principal().getName()));
@@ -314,7 +207,7 @@ public class TrustedCertTest
   public void emptyTrustedListShowsNoRowsAndRemoveAsksForACertificate() throws Exception
   {
     gui.newWallet(PW);
-    select(node(msg("1552")));
+    gui.select(node(msg("1552")));
     assertEquals(msg("1571") + "|" + msg("1667") + "|" + msg("1668") + "|", table());
     gui.menu("CERT_REM_TC");
     GuiDriver.answer(msg("1649"), "OK");
@@ -326,7 +219,7 @@ public class TrustedCertTest
     TestPki a = new TestPki("CN=Alpha CA, O=Test"), b = new TestPki("CN=Beta CA, O=Test");
     gui.openWallet(wallet(null, new X509Certificate[] {a.ca, b.ca}), PW);
     File one = new File(dir, "one.txt"), all = new File(dir, "all.txt");
-    popup(node(msg("1552")).getItem(1), msg("1529"));
+    GuiDriver.click(gui.popup(node(msg("1552")).getItem(1)), msg("1529"));
     GuiDriver.chooseFile(dir, one.getName());
     GuiDriver.idle();
     assertEquals(msg("1661") + one, gui.app.getStatus());
@@ -349,31 +242,31 @@ public class TrustedCertTest
   public void secretStoreListsTheAliasesOfTheSecrets() throws Exception
   {
     gui.openWallet(wallet(null, new X509Certificate[0], "db.user", "db.password"), PW);
-    DTreeItem w = root();
+    DTreeItem w = gui.root();
     assertEquals(msg("1814"), w.getItem(1).getLabel());
     assertTrue(node(msg("1552")).isExpanded());
-    select(w.getItem(1));
+    gui.select(w.getItem(1));
     assertEquals(msg("1815") + "|||\ndb.user|||\ndb.password|||", table());
   }
 
   @Test
   public void rootShowsTheWalletPageAndItsMenuRunsItsCommands() throws Exception
   {
-    select(root());
-    assertEquals(null, find(gui.component.getTreeDetail(), PropertySheet.class));
+    gui.select(gui.root());
+    assertEquals(null, GuiDriver.find(gui.component.getTreeDetail(), PropertySheet.class));
     gui.openWallet(wallet(null, new X509Certificate[0]), PW);
-    select(root());
+    gui.select(gui.root());
     assertTrue(GuiDriver.text(gui.component.getTreeDetail()).contains(msg("1835")));
 
-    popup(root(), msg("1505"));
+    GuiDriver.click(gui.popup(gui.root()), msg("1505"));
     GuiDriver.press(GuiDriver.dialog(msg("1626")), "BUTTON_CANCEL");
-    popup(root(), msg("1503"));
+    GuiDriver.click(gui.popup(gui.root()), msg("1503"));
     GuiDriver.idle();
     assertEquals(msg("1606"), gui.app.getStatus());
-    assertEquals(0, root().getItemCount());
+    assertEquals(0, gui.root().getItemCount());
 
     gui.openWallet(dir, PW);
-    popup(root(), msg("1504"));
+    GuiDriver.click(gui.popup(gui.root()), msg("1504"));
     Dialog d = GuiDriver.dialog(msg("1622"));
     GuiDriver.type(d, dir.getPath(), PW);
     GuiDriver.press(d, "BUTTON_OK");

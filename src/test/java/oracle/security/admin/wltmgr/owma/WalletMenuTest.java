@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.owma;
 
+import static oracle.security.admin.wltmgr.owma.GuiDriver.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,8 @@ import java.awt.EventQueue;
 import java.awt.TextComponent;
 import java.io.File;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.util.List;
 
-import oracle.ewt.dTree.DTreeItem;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 
 import org.junit.After;
@@ -43,25 +42,6 @@ public class WalletMenuTest
     gui.close();
   }
 
-  private static String msg(String key)
-  {
-    return OwmaApp.messages.getMessage(key, false);
-  }
-
-  /** The wallet node's children and grandchildren, one label a line. */
-  private String tree()
-  {
-    StringBuilder s = new StringBuilder();
-    DTreeItem w = gui.component.getTree().getRoot().getItem(0);
-    for (int i = 0; i < w.getItemCount(); i++)
-    {
-      s.append(w.getItem(i).getLabel()).append('\n');
-      for (int j = 0; j < w.getItem(i).getItemCount(); j++)
-        s.append("  ").append(w.getItem(i).getItem(j).getLabel()).append('\n');
-    }
-    return s.toString();
-  }
-
   private boolean enabled(String command)
   {
     return gui.menuItem(command).isEnabled();
@@ -72,7 +52,7 @@ public class WalletMenuTest
   {
     String cn = GuiDriver.makeWallet(dir, PW).getSubjectX500Principal().getName().replaceAll(".*CN=([^,]*).*", "$1");
     gui.openWallet(dir, PW);
-    assertTrue(cn + " in " + tree(), tree().contains(cn));
+    assertTrue(cn + " in " + gui.tree(2), gui.tree(2).contains(cn));
     return cn;
   }
 
@@ -108,7 +88,7 @@ public class WalletMenuTest
     GuiDriver.answer(msg("1599"), "No");
     GuiDriver.idle();
 
-    assertEquals("Certificate:[Empty]\nTrusted Certificates\n", tree());
+    assertEquals("Certificate:[Empty]\nTrusted Certificates\n", gui.tree(2));
     assertTrue(enabled("WALLET_CLOSE"));
     assertTrue(enabled("CERT_CREAT"));
     assertFalse(gui.component.isAutoLoginEnabled());
@@ -133,7 +113,7 @@ public class WalletMenuTest
     GuiDriver.hidden(d);
     GuiDriver.idle();
 
-    assertTrue(cn + " in " + tree(), tree().contains("Trusted Certificates\n  " + cn));
+    assertTrue(cn + " in " + gui.tree(2), gui.tree(2).contains("Trusted Certificates\n  " + cn));
     assertEquals(msg("1605"), gui.app.getStatus());
     assertTrue(gui.component.isAutoLoginEnabled());
   }
@@ -169,7 +149,7 @@ public class WalletMenuTest
     GuiDriver.answer(msg("1635"), "No");
     GuiDriver.idle();
 
-    assertEquals("", tree());
+    assertEquals("", gui.tree(2));
     assertEquals(msg("1606"), gui.app.getStatus());
     assertTrue(enabled("WALLET_NEW") && enabled("WALLET_OPEN"));
     assertFalse(enabled("WALLET_CLOSE") || enabled("WALLET_SAVE") || enabled("CERT_CREAT"));
@@ -220,7 +200,7 @@ public class WalletMenuTest
     assertEquals(msg("1613") + fresh.getPath(), gui.app.getStatus());
     assertTrue(opens(fresh, PW));
     assertTrue(new File(fresh, "cwallet.sso").exists());
-    assertTrue(tree().contains(cn));
+    assertTrue(gui.tree(2).contains(cn));
   }
 
   @Test
@@ -284,7 +264,7 @@ public class WalletMenuTest
 
     assertFalse(new File(dir, "ewallet.p12").exists());
     assertFalse(new File(dir, "cwallet.sso").exists());
-    assertEquals("", tree());
+    assertEquals("", gui.tree(2));
     assertFalse(enabled("WALLET_DEL"));
   }
 
@@ -332,29 +312,12 @@ public class WalletMenuTest
   {
     openMadeWallet();
     changePassword(PW, PW2);
-    final int[] status = {-1};
-    SecurityManager old = System.getSecurityManager();
-    System.setSecurityManager(new SecurityManager()
-    {
-      public void checkPermission(Permission p) { }
-      public void checkExit(int code)
-      {
-        status[0] = code;
-        throw new SecurityException("exit");
-      }
-    });
-    try
-    {
+    assertEquals(0, GuiDriver.exitStatus(() -> {
       gui.menu("WALLET_EXIT");
       GuiDriver.answer(msg("1635"), "Yes");
       GuiDriver.answer(msg("1636"), "Yes");
       GuiDriver.idle();
-    }
-    finally
-    {
-      System.setSecurityManager(old);
-    }
-    assertEquals(0, status[0]);
+    }));
     assertTrue(opens(dir, PW2));
   }
 }
