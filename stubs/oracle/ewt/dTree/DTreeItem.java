@@ -56,12 +56,6 @@ public class DTreeItem
         return parent;
     }
 
-    /** The tree the item is shown in, or null. */
-    public DTree getTree()
-    {
-        return tree;
-    }
-
     public int getItemCount()
     {
         createItemsIfNeeded(true);

@@ -27,9 +27,8 @@ import javax.swing.tree.TreeSelectionModel;
 
 public class HTree extends Container
 {
-    /** Line styles: no lines between items, or lines joining each item to its parent. */
+    /** Line style: no lines between items (any other style joins each item to its parent). */
     public static final int LINES_NONE = 0;
-    public static final int LINES_ANGLED = 3;
 
     private final HTreeItem root = new HTreeItem(null, null);
     private final Vector modelListeners = new Vector();

@@ -111,9 +111,4 @@ public class HTreeItem
         for (int i = 0; i < children.size(); i++)
             ((HTreeItem)children.elementAt(i)).setTree(tree);
     }
-
-    void expandedInTree(boolean expand)
-    {
-        expanded = expand;
-    }
 }

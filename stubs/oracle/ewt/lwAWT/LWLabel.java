@@ -1,5 +1,5 @@
-// Stand-in for the oracle.ewt toolkit's LWLabel (not available): a java.awt.Label that knows the
-// component it labels; alignment 3 is centre, others left.
+// Stand-in for the oracle.ewt toolkit's LWLabel (not available): a java.awt.Label; alignment 3
+// is centre, others left. The component it labels has no effect here.
 package oracle.ewt.lwAWT;
 
 import java.awt.Component;
@@ -7,8 +7,6 @@ import java.awt.Label;
 
 public class LWLabel extends Label
 {
-    private Component labelFor;
-
     public LWLabel(String text)
     {
         super(text);
@@ -26,6 +24,5 @@ public class LWLabel extends Label
 
     public void setLabelFor(Component c)
     {
-        labelFor = c;
     }
 }

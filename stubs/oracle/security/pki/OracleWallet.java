@@ -33,7 +33,6 @@ public class OracleWallet
 
   private char[] password;
   private String location;
-  private int rioType = 21;
   private OracleWalletPersona persona = new OracleWalletPersona();
   private String[] p11Info = new String[3];
 
@@ -94,7 +93,6 @@ public class OracleWallet
 
   public void setWalletRioType(int type)
   {
-    rioType = type;
   }
 
   public Enumeration getWalletPersonas()

@@ -1,6 +1,6 @@
 // Stand-in for the oracle.ewt toolkit's LWTextField (not available): a java.awt.TextField, which
-// holds its text and fires TextEvents with itself as the source; alignment and border painter are
-// kept with it.
+// holds its text and fires TextEvents with itself as the source; alignment and border painter
+// have no effect here.
 package oracle.ewt.lwAWT.lwText;
 
 import java.awt.TextField;
@@ -9,9 +9,6 @@ import oracle.ewt.painter.BorderPainter;
 
 public class LWTextField extends TextField
 {
-    private int alignment;
-    private BorderPainter borderPainter;
-
     public LWTextField()
     {
         super();
@@ -24,11 +21,9 @@ public class LWTextField extends TextField
 
     public void setAlignment(int alignment)
     {
-        this.alignment = alignment;
     }
 
     public void setBorderPainter(BorderPainter painter)
     {
-        borderPainter = painter;
     }
 }

@@ -1,6 +1,7 @@
 package oracle.security.wallet;
 
 import org.bouncycastle.pkcs.PKCS10CertificationRequest;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequest;
 
 /**
  * The PKCS#10 certificate request of a key pair. getName is its PEM text; getDn gives the
@@ -43,8 +44,13 @@ public class CertReqEntry
     return keySize;
   }
 
+  /** The algorithm of the requested key (the key type the request page shows). */
   public String getKeyUsage()
   {
-    return "RSA";
+    try {
+      return new JcaPKCS10CertificationRequest(request).getPublicKey().getAlgorithm();
+    } catch (Exception e) {
+      return null;
+    }
   }
 }

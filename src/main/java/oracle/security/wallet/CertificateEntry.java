@@ -27,11 +27,6 @@ public class CertificateEntry
     this.ptr = ptr;
   }
 
-  X509Certificate getX509()
-  {
-    return cert;
-  }
-
   public String getIdentType()
   {
     return identType;

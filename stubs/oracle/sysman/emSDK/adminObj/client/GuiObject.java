@@ -8,11 +8,7 @@ import java.awt.Dimension;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 
 public abstract class GuiObject {
-    private final ClientObject client;
-    private PropertySheet sheet;
-
     public GuiObject(ClientObject client) {
-        this.client = client;
     }
 
     public abstract String getDisplayName();
@@ -36,7 +32,6 @@ public abstract class GuiObject {
     }
 
     protected void setPropertySheet(PropertySheet sheet) {
-        this.sheet = sheet;
     }
 
     /**

@@ -17,7 +17,6 @@ import java.util.List;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 
 public class PropertySheet extends Panel {
-    private final ImageLoader imageLoader;
     private final List<PropertyPage> pages = new ArrayList<PropertyPage>();
     private final Label titleLabel = new Label();
     private final CardLayout cards = new CardLayout();
@@ -28,7 +27,6 @@ public class PropertySheet extends Panel {
     private boolean modified;
 
     public PropertySheet(ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
         setLayout(new BorderLayout());
         titleLabel.setFont(new Font("Dialog", Font.BOLD, 14));
         Panel top = new Panel(new BorderLayout());

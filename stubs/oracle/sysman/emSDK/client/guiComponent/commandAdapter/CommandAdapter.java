@@ -14,7 +14,6 @@ import oracle.sysman.emSDK.client.appContainer.WebApplication;
 
 public class CommandAdapter {
     private final WebApplication application;
-    private TreeDetailAppComponent owner;
 
     public CommandAdapter(WebApplication app) {
         this.application = app;
@@ -50,8 +49,7 @@ public class CommandAdapter {
         application.addToolBar(toolBar);
     }
 
-    /** The component this adapter works for. */
+    /** The component this adapter works for; nothing is done with it here. */
     public void setOwner(TreeDetailAppComponent owner) {
-        this.owner = owner;
     }
 }

@@ -7,15 +7,13 @@ public class PopupMenuCommandItem {
     private final int commandId;
     private final String label;
     private final String type;
-    private final int style;
     private boolean enabled = true;
 
-    /** style is kept but has no effect here. */
+    /** style has no effect here. */
     public PopupMenuCommandItem(int commandId, String label, String type, int style) {
         this.commandId = commandId;
         this.label = label;
         this.type = type;
-        this.style = style;
     }
 
     public int getCommandId() {
