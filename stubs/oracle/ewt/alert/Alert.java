@@ -1,7 +1,8 @@
 // Stand-in for the oracle.ewt toolkit's Alert (not available): a modal message box over a frame
 // with one OK button (buttons 1) or Yes and No buttons (buttons 3); runAlert returns 1 for OK or
 // Yes, 2 for No and 0 when the box is closed otherwise. Type 0 informs, 1 asks, 2 warns of an
-// error; it chooses the mark shown beside the message.
+// error; it chooses the mark shown beside the message, which is word-wrapped and kept clear of the
+// box's edges by a margin.
 package oracle.ewt.alert;
 
 import java.awt.BorderLayout;
@@ -10,6 +11,7 @@ import java.awt.Dialog;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.Insets;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
@@ -24,6 +26,9 @@ import oracle.ewt.util.WindowUtils;
 public class Alert
 {
     private static final String[] MARKS = {"i", "?", "!"};
+
+    /** The space between the box's edges and what it shows. */
+    private static final int MARGIN = 12;
 
     private Frame owner;
     private String message;
@@ -48,12 +53,19 @@ public class Alert
     public int runAlert()
     {
         final Dialog dialog = new Dialog(owner, (title == null) ? "" : title, true);
-        dialog.setLayout(new BorderLayout(10, 10));
+        Panel body = new Panel(new BorderLayout(10, 10))
+        {
+            public Insets getInsets()
+            {
+                return new Insets(MARGIN, MARGIN, MARGIN, MARGIN);
+            }
+        };
+        dialog.add(body);
 
         Label mark = new Label((type >= 0 && type < MARKS.length) ? MARKS[type] : "", Label.CENTER);
         mark.setFont(new Font("Dialog", Font.BOLD, 24));
-        dialog.add(mark, BorderLayout.WEST);
-        dialog.add(new MultiLineLabel(WordWrapper.getTextWrapper(), message), BorderLayout.CENTER);
+        body.add(mark, BorderLayout.WEST);
+        body.add(new MultiLineLabel(WordWrapper.getTextWrapper(), message), BorderLayout.CENTER);
 
         Panel row = new Panel(new FlowLayout(FlowLayout.CENTER));
         String[] labels = (buttons == 3) ? new String[] {"Yes", "No"} : new String[] {"OK"};
@@ -72,7 +84,7 @@ public class Alert
             });
             row.add(button);
         }
-        dialog.add(row, BorderLayout.SOUTH);
+        body.add(row, BorderLayout.SOUTH);
         dialog.addWindowListener(new WindowAdapter()
         {
             public void windowClosing(WindowEvent e)

@@ -1,6 +1,7 @@
 // Stand-in for the oracle.ewt toolkit's MultiLineLabel (not available): a lightweight container
-// that paints text over several lines, split at its line breaks and, with a text wrapper, word-
-// wrapped to its width; alignment 3 centres the lines, others put them at the left.
+// that paints text over several lines, split at its line breaks and word-wrapped to its width
+// (by the toolkit's word wrapper when none is given); alignment 3 centres the lines, others put
+// them at the left.
 package oracle.ewt.multiLineLabel;
 
 import java.awt.Container;
@@ -22,7 +23,7 @@ public class MultiLineLabel extends Container
 
     public MultiLineLabel(String text)
     {
-        this(null, text);
+        this(WordWrapper.getTextWrapper(), text);
     }
 
     public MultiLineLabel(WordWrapper wrapper, String text)
@@ -39,8 +40,6 @@ public class MultiLineLabel extends Container
 
     private String[] lines(FontMetrics fm, int width)
     {
-        if (wrapper == null)
-            return text.split("\n", -1);
         return wrapper.wrap(text, fm, width);
     }
 
@@ -53,6 +52,12 @@ public class MultiLineLabel extends Container
         for (int i = 0; i < lines.length; i++)
             width = Math.max(width, fm.stringWidth(lines[i]));
         return new Dimension(width, lines.length * fm.getHeight());
+    }
+
+    /** As small as all its lines, so a layout short of room does not squeeze them away. */
+    public Dimension getMinimumSize()
+    {
+        return getPreferredSize();
     }
 
     public void paint(Graphics g)

@@ -20,22 +20,22 @@ public class WordWrapper
         String[] paragraphs = text.split("\n", -1);
         for (int p = 0; p < paragraphs.length; p++)
         {
-            String[] words = paragraphs[p].split(" ");
-            StringBuffer line = new StringBuffer();
-            for (int w = 0; w < words.length; w++)
+            // Breaks at the last space before which the line fits, or at the first one when even
+            // the first word is too wide; the spaces inside a line, leading ones too, are kept.
+            String rest = paragraphs[p];
+            while (fm.stringWidth(rest) > width)
             {
-                String candidate = (line.length() == 0) ? words[w] : line + " " + words[w];
-                if (line.length() > 0 && fm.stringWidth(candidate) > width)
-                {
-                    lines.addElement(line.toString());
-                    line = new StringBuffer(words[w]);
-                }
-                else
-                {
-                    line = new StringBuffer(candidate);
-                }
+                int cut = rest.indexOf(' ', 1);
+                if (cut < 0)
+                    break;
+                for (int next = rest.indexOf(' ', cut + 1);
+                     next > 0 && fm.stringWidth(rest.substring(0, next)) <= width;
+                     next = rest.indexOf(' ', next + 1))
+                    cut = next;
+                lines.addElement(rest.substring(0, cut));
+                rest = rest.substring(cut + 1);
             }
-            lines.addElement(line.toString());
+            lines.addElement(rest);
         }
         String[] result = new String[lines.size()];
         lines.copyInto(result);

@@ -1,6 +1,7 @@
 // Stand-in for the oracle.ewt toolkit's LWMenu (not available): a menu title in a menu bar; a
 // press drops its LWPopupMenu down below it in a window, which closes again when one of its items
-// is clicked, the title is pressed again or it loses focus. In the label, '&' marks the mnemonic
+// is clicked, the title is pressed again, the mouse is pressed anywhere else in the program or
+// another menu drops down: at most one is open at a time. In the label, '&' marks the mnemonic
 // and the text after a tab is not shown.
 package oracle.ewt.lwAWT.lwMenu;
 
@@ -12,7 +13,9 @@ import java.awt.FontMetrics;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -21,6 +24,9 @@ import java.awt.event.WindowEvent;
 
 public class LWMenu extends Component
 {
+    /** The menu whose popup shows, or null. */
+    private static LWMenu open;
+
     private String label;
     private LWPopupMenu subMenu;
     private Window popup;
@@ -31,6 +37,21 @@ public class LWMenu extends Component
         public void mouseClicked(MouseEvent e)
         {
             hidePopup();
+        }
+    };
+
+    /** Closes the popup when the mouse is pressed outside it and its title. */
+    private AWTEventListener outside = new AWTEventListener()
+    {
+        public void eventDispatched(AWTEvent e)
+        {
+            if (e.getID() != MouseEvent.MOUSE_PRESSED)
+                return;
+            Component c = ((MouseEvent)e).getComponent();
+            while (c != null && c != popup && c != LWMenu.this)
+                c = c.getParent();
+            if (c == null)
+                hidePopup();
         }
     };
 
@@ -79,6 +100,10 @@ public class LWMenu extends Component
 
     private void showPopup()
     {
+        if (open != null)
+            open.hidePopup();
+        open = this;
+        Toolkit.getDefaultToolkit().addAWTEventListener(outside, AWTEvent.MOUSE_EVENT_MASK);
         Component c = this;
         while (c != null && !(c instanceof Frame))
             c = c.getParent();
@@ -104,6 +129,9 @@ public class LWMenu extends Component
     {
         if (popup == null)
             return;
+        Toolkit.getDefaultToolkit().removeAWTEventListener(outside);
+        if (open == this)
+            open = null;
         for (int i = 0; i < subMenu.getComponentCount(); i++)
             subMenu.getComponent(i).removeMouseListener(closer);
         popup.remove(subMenu);
