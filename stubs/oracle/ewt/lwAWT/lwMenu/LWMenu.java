@@ -24,9 +24,6 @@ import java.awt.event.WindowEvent;
 
 public class LWMenu extends Component
 {
-    /** The menu whose popup shows, or null. */
-    private static LWMenu open;
-
     private String label;
     private LWPopupMenu subMenu;
     private Window popup;
@@ -40,7 +37,10 @@ public class LWMenu extends Component
         }
     };
 
-    /** Closes the popup when the mouse is pressed outside it and its title. */
+    /**
+     * Closes the popup when the mouse is pressed outside it and its title; a press on another
+     * menu's title closes it before that one drops down, so one is open at a time.
+     */
     private AWTEventListener outside = new AWTEventListener()
     {
         public void eventDispatched(AWTEvent e)
@@ -100,9 +100,6 @@ public class LWMenu extends Component
 
     private void showPopup()
     {
-        if (open != null)
-            open.hidePopup();
-        open = this;
         Toolkit.getDefaultToolkit().addAWTEventListener(outside, AWTEvent.MOUSE_EVENT_MASK);
         Component c = this;
         while (c != null && !(c instanceof Frame))
@@ -130,8 +127,6 @@ public class LWMenu extends Component
         if (popup == null)
             return;
         Toolkit.getDefaultToolkit().removeAWTEventListener(outside);
-        if (open == this)
-            open = null;
         for (int i = 0; i < subMenu.getComponentCount(); i++)
             subMenu.getComponent(i).removeMouseListener(closer);
         popup.remove(subMenu);
