@@ -23,11 +23,9 @@ class OwmSettings {
 
         // init Properties object
         settings = new Properties();
-        try {
+        try (FileInputStream fis = new FileInputStream(settingsFile)) {
             // load
-            FileInputStream fis = new FileInputStream(settingsFile);
             settings.load(fis);
-            fis.close();
         } catch (Exception e) {
             // ignore
         }
@@ -60,10 +58,8 @@ class OwmSettings {
      */
     public static void saveSettings() {
         // Rewrites the whole file from memory, and any write failure is silently ignored.
-        try {
-            FileOutputStream fos = new FileOutputStream(settingsFile);
+        try (FileOutputStream fos = new FileOutputStream(settingsFile)) {
             settings.save(fos, "OWM Settings");
-            fos.close();
         } catch (Exception e) {
             // ignore
         }

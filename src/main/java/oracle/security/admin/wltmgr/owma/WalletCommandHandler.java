@@ -397,15 +397,13 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         if (wallet.storeSystemWallet()) {
                 message = getMessage(messageKey("1609"),false);
                 setStatus(message);
+                if(controller.isAutoLoginEnabled())
+                    saveSsoWallet(dir);
 	    } else {
                 message = getMessage(messageKey("1610"),false) + wallet.getDefaultDirectory() +
                             getMessage("1611",false);
 	                showMessage(message); // Do nothing but alert
 	    }
-
-	    // The SSO file is written even when storeSystemWallet failed, and regardless of the
-	    // auto-login setting.
-	    saveSsoWallet(dir);
     }
 
 
@@ -1928,8 +1926,8 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             fp = fdlg.getDirectory();
             String fname = fdlg.getFile();
 
-            // data is not reset between attempts. A retry after a failed write appends every
-            // certificate again, so the saved file holds the entries once per attempt.
+            // data is reset on each attempt, so a retry after a failed write holds the entries once.
+            data = new String();
             int total = wallet.getTotalCount();
             for (int i=0; i<total; i++) {
                 alias = wallet.getCertInfo(i).getAlias();
@@ -1989,9 +1987,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         while(true) {
             fdlg.show();
             fp = fdlg.getDirectory();
-            // As in exportAllTrustedCertificates, data keeps accumulating across retries of the
-            // file dialog.
+            // As in exportAllTrustedCertificates, data is reset on each retry of the file dialog.
             String fname = fdlg.getFile();
+            data = new String();
 
             //Extract certificate and private key of the first SSL key pair
             int pcount = wallet.getKeyPairCount();

@@ -831,7 +831,8 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
                            String pkcs11Pwd )
         throws NZException
     {
-        // Unlike openWallet, this leaves the saved flag unchanged.
+        // Unlike openWallet, this does not mark the wallet unsaved.
+        closeWallet();
         this.wallet = new NZWallet( pw, pkcs11Lib, pkcs11Pwd );
         this.loaded = true;
     }
@@ -839,6 +840,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     public void openWallet( String pw )
         throws NZException
     {
+        closeWallet();
         this.wallet = new NZWallet( pw );
         this.loaded = true;
         this.saved = false;
@@ -1098,13 +1100,12 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
         try
         {
-            // The native memory of any previous wallet is released before the reference is
+            // Any previous wallet is closed, its native memory released, before the reference is
             // replaced.
             if (this.wallet != null)
             {
                 // Release the previously loaded wallet
-                this.wallet.freeWalletCMem();
-                this.wallet = null;
+                closeWallet();
             }
 
             this.wallet = NZWallet.getPersonasWithTypeOld(
@@ -1409,20 +1410,22 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         try
         {
             File f = new File( path, pathExt );
-            FileOutputStream fos = new FileOutputStream( f );
-            fos.write( x.getBytes() );
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream( f ))
+            {
+                fos.write( x.getBytes() );
+                fos.flush();
+            }
         }
 
         catch (NullPointerException n)
         {
             // A null pathExt makes File construction throw NullPointerException, which is reported
-            // as -2.
+            // as -2. A null text is reported as -1.
             if (pathExt == null)
             {
                 return -2; // Failed because pathExt == null
             }
+            return -1;
         }
         catch (Exception e)
         {
@@ -1447,10 +1450,10 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
             while ( st.hasMoreTokens())
             {
-                token = st.nextToken();
+                token = st.nextToken().trim();
 
                 // Only the first matching token is used, and the match is by prefix. The "+ 1"
-                // skips the '=' that follows the name. Example: "CN=joe,O=x" with ref "CN" and
+                // skips the '=' that follows the name. Example: "O=x, CN=joe" with ref "CN" and
                 // delim "," gives "joe".
                 if ( token.startsWith( ref ))
                 {

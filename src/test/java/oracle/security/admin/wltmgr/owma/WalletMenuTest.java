@@ -204,16 +204,22 @@ public class WalletMenuTest
   }
 
   @Test
-  public void saveInSystemDefaultWritesTheWalletAndItsAutoLoginForm() throws Exception
+  public void saveInSystemDefaultWritesTheWalletAndItsAutoLoginFormWhenOn() throws Exception
   {
     openMadeWallet();
+    File sso = new File(defaultDir, "cwallet.sso");
     new File(defaultDir, "ewallet.p12").delete();
-    new File(defaultDir, "cwallet.sso").delete();
+    sso.delete();
     gui.menu("WALLET_SAVE_SYS");
     GuiDriver.idle();
     assertEquals(msg("1609"), gui.app.getStatus());
     assertTrue(opens(defaultDir, PW));
-    assertTrue(new File(defaultDir, "cwallet.sso").exists());
+    assertFalse(sso.exists());
+
+    gui.menu("WALLET_EXP_SSO");
+    gui.menu("WALLET_SAVE_SYS");
+    GuiDriver.idle();
+    assertTrue(sso.exists());
   }
 
   @Test

@@ -42,6 +42,7 @@ public class OwmoClientTest
     assertEquals(1024, info.getKeySize());
     assertEquals(uc.getSerialNumber().toString(), info.getSerialNumber());
     assertArrayEquals(new String[] {"Test CA"}, cli.getCommonNames());
+    assertEquals("Test CA", OwmoClient.getTokenValue("O=Test, CN=Test CA", "CN", ","));
     assertEquals("1024", ((String[])cli.getCertTable().elementAt(0))[1]);
     assertTrue(cli.getPrivateKey(0).startsWith("-----BEGIN ENCRYPTED PRIVATE KEY-----\n"));
 
@@ -50,9 +51,15 @@ public class OwmoClientTest
     byte[] sso = Files.readAllBytes(new File(dir, "cwallet.sso").toPath());
     assertEquals(2, NZWallet.getPersonasWithType(sso, "").getPersonabyIndex(0).getPrivateKeyCount());
     assertFalse(cli.loadWallet(dir.getPath(), "wrong"));
+    assertFalse(cli.getLoaded());                                      // the old one is closed
+    assertFalse(cli.hasPkcs11Info());
+    assertEquals(0, cli.getKeyPairCount());
     assertTrue(cli.loadWallet(dir.getPath(), "secret1"));
     assertEquals(2, cli.getState(0));
     assertEquals(1, cli.getState(1));
+    cli.openWallet("secret3");                                         // in place of the open one
+    assertEquals(0, cli.getKeyPairCount());
+    assertTrue(cli.loadWallet(dir.getPath(), "secret1"));
 
     assertTrue(cli.setPersonaType("secret2"));
     assertTrue(cli.storeWallet(dir.getPath()));
