@@ -91,8 +91,13 @@ public class NZWallet
     Persona myKey = nzw.getPersonabyIndex(0);
     
     FileInputStream fis = new FileInputStream(args[2]);
-    byte certBytes[] = new byte[fis.available()];        
-    fis.read(certBytes);
+    byte certBytes[];
+    try {
+      certBytes = new byte[fis.available()];
+      fis.read(certBytes);
+    } finally {
+      fis.close();
+    }
 
     try{
       nzw.installCerts(myKey, args[3], certBytes);
@@ -426,11 +431,10 @@ public class NZWallet
             key.importCertB64(base64PKCS7, true);
         } catch (IOException ioe) {
             // A certificate already present as a trust point is not an error; the loop goes on to
-            // the next one.
+            // the next one, and a user certificate held back above is still imported below.
             if(ioe.getLocalizedMessage().equals
                (messages.getString("PKI-04006"))) {
                 //this is a trusted point
-                certFoundCode = -2;
             } else {
                 if(Trace.isDebugEnabled()) ioe.printStackTrace();
                 throw new NZException(ioe.getLocalizedMessage());

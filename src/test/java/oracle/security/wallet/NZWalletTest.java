@@ -53,6 +53,16 @@ public class NZWalletTest
       System.setOut(out);
     }
     assertTrue(buf.toString().startsWith("java oracle.security.wallet.NZWallet"));
+
+    // user certificate held back for its CA, and a root already in the wallet in the same file
+    File other = TestPki.tempDir();
+    String otherWrl = "file:" + other;
+    TestPki pki2 = new TestPki("CN=Second Root");
+    X509Certificate user2 = pki2.sign(walletWithRequest(other).getPersonabyIndex(0).getCertReqEntry(0).getName());
+    NZWallet.main(new String[] {"secret1", otherWrl, caFile.getPath(), "NZDST_CLEAR_PTP"});
+    File chainFile = TestPki.write(other, "chain.pem", TestPki.pem(user2, pki2.ca, pki.ca).getBytes());
+    NZWallet.main(new String[] {"secret1", otherWrl, chainFile.getPath(), "NZDST_CERTIFICATE"});
+    assertEquals(2, state(other));
     try {
       NZWallet.main(new String[] {"wrong", wrl, caFile.getPath(), "NZDST_CLEAR_PTP"});
       fail();

@@ -543,13 +543,12 @@ public class WalletCommandLine {
 
 		try {
 			String b64cert = readFile(filePath, fileName);
+			if (b64cert == null)
+				return false;
 			Persona currentPersona = wallet.getPersonabyIndex(0);
 
-			// Returns true whenever no NZException is thrown, regardless of the boolean
-			// installB64Cert returns.
-			wallet.installB64Cert(currentPersona, certType, b64cert);
-
-			return true;
+			// Reports the boolean installB64Cert returns; an NZException gives false.
+			return wallet.installB64Cert(currentPersona, certType, b64cert);
 		} catch (NZException e) {
 			return false;
 		}
@@ -570,7 +569,8 @@ public class WalletCommandLine {
 			String contentStr = new String(fileContent);
 			return contentStr;
 		} catch (Exception e) {
-			return "null";
+			log(e.toString());
+			return null;
 		}
 	}
 
