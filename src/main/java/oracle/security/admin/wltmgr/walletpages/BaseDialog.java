@@ -171,6 +171,7 @@ public abstract class BaseDialog extends BufferedDialog
             container.setText(dir);
         }
         String file = fd.getFile();
+        fd.dispose();
         if ((file != null) && (file.length() > 0) && (filter != null)) {
             filter.setText(file);
         } 
@@ -193,7 +194,7 @@ public abstract class BaseDialog extends BufferedDialog
         this.setVisible(false);
     }
 
-    /** Returns true if the dialog was cancelled by pressing escape or cancel */
+    /** Returns true if the dialog was cancelled by pressing escape or cancel, or by closing it */
     public boolean isCancelled() {
         return cancelled;
     }
@@ -204,8 +205,8 @@ public abstract class BaseDialog extends BufferedDialog
     public void windowOpened(WindowEvent we) { }
 
     public void windowClosing(WindowEvent we) {
-        // Closing the window hides the dialog without touching cancelled, so isCancelled keeps its
-        // last value, which is false on first use.
+        // Closing the window, like Escape and Cancel, sets cancelled before hiding.
+        cancelled = true;
         this.setVisible(false);
     }
 

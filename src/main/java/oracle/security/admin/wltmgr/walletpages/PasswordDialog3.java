@@ -190,6 +190,7 @@ public class PasswordDialog3 extends BaseDialog
 
         dir = fd.getDirectory();
         String fileName = fd.getFile();
+        fd.dispose();
         // Cancelling leaves the file name null, so the path field keeps its current text.
         if ((dir != null) && (dir.length() > 0) &&
             (fileName != null) && (fileName.length() > 0)) {

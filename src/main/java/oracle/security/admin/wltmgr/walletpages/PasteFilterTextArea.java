@@ -5,6 +5,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.TextEvent;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
 import oracle.ewt.lwAWT.lwText.LWTextArea;
@@ -75,8 +76,8 @@ public class PasteFilterTextArea extends LWTextArea {
     }
 
     /**
-     * Prefers the string flavour and decodes plain-text bytes as ISO 8859-1. Any other content
-     * throws UnsupportedFlavorException.
+     * Prefers the string flavour and decodes the plain-text stream in that flavour's charset. Any
+     * other content throws UnsupportedFlavorException.
      */
     private String getClipboardText(Transferable contents)
                               throws UnsupportedFlavorException, IOException {
@@ -96,9 +97,10 @@ public class PasteFilterTextArea extends LWTextArea {
         } else if (
                    contents.isDataFlavorSupported(DataFlavor.plainTextFlavor)) {
           byte[] clipBuf =
-            (byte[])contents.getTransferData(DataFlavor.plainTextFlavor);
+            ((InputStream)contents.getTransferData(DataFlavor.plainTextFlavor)).readAllBytes();
           try {
-            result = new String(clipBuf, 0, clipBuf.length, "8859_1");
+            result = new String(clipBuf, 0, clipBuf.length,
+                                DataFlavor.plainTextFlavor.getParameter("charset"));
           }
           catch (UnsupportedEncodingException ex) {
             // Returns null if the charset name is not supported.

@@ -64,7 +64,7 @@ public class ResultTableModel extends AbstractDataSource
   public void setData(int paramInt1, int paramInt2, Object paramObject)
   {
     if ((paramInt1 > 0) && ((paramObject instanceof String))) {
-      this.rows.insertElementAt(paramObject, paramInt2);
+      ((String[])this.rows.elementAt(paramInt2))[(paramInt1 - 1)] = (String)paramObject;
     }
   }
   /**

@@ -224,7 +224,7 @@ public class WalletPropertyPage extends PropertyPage implements ActionListener, 
     container.add(passwordLabel);
         
     passwordField = new LWPasswordField("");
-    passwordField.setEditable(false);
+    passwordField.setEditable(true);
     passwordField.addTextListener(this);
     fieldConstraints = new GridBagConstraints();
     fieldConstraints.weightx = 1.0;

@@ -60,11 +60,10 @@ public class WalletTreeDataSource extends TreeDataSource {
    * @return a DTreeItem object.
    */
   public DTreeItem createItem(DTreeDeferringParent parent, int idx) {
-    ComponentUtils.getCursorFor(Frame.DEFAULT_CURSOR, getTree());
+    ComponentUtils.getCursorFor(Frame.WAIT_CURSOR, getTree());
     WalletTreeProxy2 proxy = new WalletTreeProxy2(getTree(), idx);
     ComponentUtils.getCursorFor(Frame.DEFAULT_CURSOR, getTree());
-    // Child nodes are keyed as prefix:idx, which is a different form from the prefix__i ids used
-    // in populateData.
-    return new TreeChildNode(proxy, prefix+":"+idx);
+    // Same prefix__idx form as the ids given to the data items in populateData.
+    return new TreeChildNode(proxy, prefix+"__"+idx);
   }
 }

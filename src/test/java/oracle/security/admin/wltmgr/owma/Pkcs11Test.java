@@ -113,6 +113,7 @@ public class Pkcs11Test
     assertEquals("TestToken", f.get(0).getText());
     assertEquals(token.getPath(), f.get(1).getText());
     assertEquals("***********", f.get(2).getText());
+    assertTrue(f.get(2).isEditable());
   }
 
   /** Opens a saved standard wallet holding a certificate and presses Convert on its root page. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.TextComponent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -92,6 +93,18 @@ public class WalletMenuTest
     assertTrue(enabled("WALLET_CLOSE"));
     assertTrue(enabled("CERT_CREAT"));
     assertFalse(gui.component.isAutoLoginEnabled());
+  }
+
+  @Test
+  public void closingTheNewWalletDialogCancelsIt() throws Exception
+  {
+    gui.menu("WALLET_NEW");
+    final Dialog d = GuiDriver.dialog(msg("1595"));
+    EventQueue.invokeLater(() -> d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING)));
+    GuiDriver.hidden(d);
+    GuiDriver.idle();
+    assertFalse(GuiDriver.showing(msg("1415")));
+    assertEquals("", gui.tree(2));
   }
 
   @Test
