@@ -62,6 +62,19 @@ public class NZWalletTest
   }
 
   @Test
+  public void mainEndsWellWithTheTraceLevelAboveFour() throws Exception
+  {
+    File dir = TestPki.tempDir();
+    walletWithRequest(dir);
+    File caFile = TestPki.write(dir, "ca.pem", TestPki.pem(new TestPki("CN=Test Root").ca).getBytes());
+    Process java = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dtrace.level=5",
+      "-cp", System.getProperty("java.class.path"), NZWallet.class.getName(),
+      "secret1", "file:" + dir, caFile.getPath(), "NZDST_CLEAR_PTP").redirectErrorStream(true).start();
+    assertEquals("", new String(java.getInputStream().readAllBytes()));   // output silenced
+    assertEquals(0, java.waitFor());
+  }
+
+  @Test
   public void installCertsReadsDerPkcs7AndBase64Forms() throws Exception
   {
     NZWallet w = new NZWallet("secret1");

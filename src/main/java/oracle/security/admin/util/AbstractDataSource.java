@@ -30,7 +30,7 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
 	 */
 	public AbstractDataSource(NullOneDDataSource dataSource)
 	{
-		dataSource = null;
+		this.dataSource = dataSource;
 		initialize();
 	}
 

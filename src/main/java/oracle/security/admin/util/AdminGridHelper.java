@@ -538,8 +538,10 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
     // helper to set up the table's header
     private void setColumnWidths()
     {
-          // Read before the null check further down, so a null grid throws here. Example: an inner
-          // width of 400 gives 400 - 22 + 5 = 383 and colWidth 127.
+          // No grid (an unknown type, or no createGrid yet) leaves the widths as they are.
+          if(grid == null)
+              return;
+          // Example: an inner width of 400 gives 400 - 22 + 5 = 383 and colWidth 127.
           int gridSize = grid.getInnerSize().width;
           gridSize = gridSize - headerWidth + 5;
           int colWidth 	= gridSize / 3;

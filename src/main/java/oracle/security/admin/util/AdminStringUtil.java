@@ -152,12 +152,11 @@ public class AdminStringUtil
 		    while (tokenizer.hasMoreTokens())
 		    {
 				String atr = tokenizer.nextToken();
-				// Plain prefix test, so looking for "O" also matches an "OU=" token; a null
-				// attrToLookFor throws and is caught, returning "null".
-				if(atr.startsWith(attrToLookFor))
+				// The name must be followed by '=', so looking for "O" does not match an "OU="
+				// token; a null attrToLookFor throws and is caught, returning "null".
+				if(atr.startsWith(attrToLookFor + "="))
 				{
-				    // Skips the name plus one character, assumed to be '='; "OU=SALES" gives
-				    // "SALES".
+				    // Skips the name and its '='; "OU=SALES" gives "SALES".
 				    return atr.substring(attrToLookFor.length() + 1);
 				}
 		    }

@@ -115,20 +115,22 @@ public class AlignLayout implements LayoutManager
    }
    
    /**
-    * Counts every component, visible or not, while layoutContainer divides only among visible
-    * ones.
+    * Counts only the visible components, as layoutContainer does.
     */
    private Dimension computeLayoutSize(Container parent, boolean computeMin)
    {
       // Add up the widths of each component computing how much room we need.
       Insets insets           = parent.getInsets();
-      int    components       = parent.getComponentCount();
+      int    components       = 0;
       int    maxWidthNeeded   = 0;
       int    maxHeightNeeded  = 0;
 
-      for(int i = 0 ; i < components ; i++)
+      for(int i = 0 ; i < parent.getComponentCount() ; i++)
       {
          Component component = parent.getComponent(i);
+         if(!component.isVisible())
+            continue;
+         components += 1;
 
          Dimension size = computeMin
                           ? component.getMinimumSize()

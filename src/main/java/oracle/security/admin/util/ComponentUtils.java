@@ -65,10 +65,12 @@ public class ComponentUtils {
     public static void tileImage (Component c, Graphics g, Image img) {
       Dimension dim = c.getSize();
       waitForImage(c,img);
-      // The image is loaded before its size is read, because an unloaded image reports -1. A width
-      // or height of 0 would make the loop run forever.
+      // The image is loaded before its size is read, because an unloaded image reports -1. An
+      // image that failed to load or has no area is not drawn.
       int iWidth  = img.getWidth(c);
       int iHeight = img.getHeight(c);
+      if (iWidth <= 0 || iHeight <= 0)
+        return;
       for (int i = 0; i < dim.width; i += iWidth) {
         for (int j = 0; j < dim.height; j+= iHeight) {
           g.drawImage(img,i,j,c);

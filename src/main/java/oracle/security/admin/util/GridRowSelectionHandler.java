@@ -92,12 +92,13 @@ public class GridRowSelectionHandler
   }
 
   /**
-   * Only the row under the first drag event is kept as the anchor, because each later drag event
-   * overwrites startIndex.
+   * Only the row under the first drag event is kept as the anchor; later drag events leave
+   * startIndex alone.
    */
   public void mouseDragged (MouseEvent ev, Grid grid, int x, int y) {
+    if (!isDrag)
+      startIndex = y;
     isDrag = true;
-    startIndex = y;
   }
 
   public void mouseReleased (MouseEvent ev, Grid grid, int x, int y) {

@@ -47,6 +47,7 @@ public class MessageDialog extends java.awt.Dialog implements ActionListener, Fo
     private void buildLayout() {
         setLayout(new GridBagLayout());
         SpinnerCanvas spinner = new SpinnerCanvas(300,45);
+        logo = spinner;
         spinner.start();
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.anchor = GridBagConstraints.CENTER;

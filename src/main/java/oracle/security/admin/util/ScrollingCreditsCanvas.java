@@ -18,7 +18,7 @@ import java.util.Vector;
  */
 public class ScrollingCreditsCanvas extends Canvas implements Runnable, MouseListener {
 
-    private Thread scrollThread;
+    private volatile Thread scrollThread;
     private Image buffer;
     private Font bodyFont;
     private Font headingFont;
@@ -32,7 +32,7 @@ public class ScrollingCreditsCanvas extends Canvas implements Runnable, MouseLis
     private int yOffset = 0;
     private int bufferWidth = 0;
     private int bufferHeight = 0;
-    private boolean scrolling;
+    private volatile boolean scrolling;
     private boolean started;
     static String loadingMessage = new String("Please wait...");
     public static final String HEAD_TYPE = "HEAD";
@@ -80,7 +80,7 @@ public class ScrollingCreditsCanvas extends Canvas implements Runnable, MouseLis
 
     /**
      * Clearing started means a later start() renders the image again and launches another scroll
-     * thread.
+     * thread, which takes over from the old one.
      */
     public synchronized void pause() {
         this.started = false;
@@ -160,7 +160,8 @@ public class ScrollingCreditsCanvas extends Canvas implements Runnable, MouseLis
     public void run() {
         try {
             long animationDelay = 60;
-            while (true) {
+            // Runs until stop() clears scrollThread or start() replaces it with another thread.
+            while (this.scrollThread == Thread.currentThread()) {
                 Thread.sleep(animationDelay);
                 if (this.scrolling) {
                 	this.yOffset--;

@@ -160,20 +160,17 @@ public abstract class SortedList extends Vector implements Comparator {
 
     /**
      * Sets the sort index and sorts the list by it, unless the
-     * list is empty or the new index is 0.
+     * list is empty.
      */
     public final synchronized void setSortIndex(int index){
-        // Index 0 changes the order without sorting, so isSorted may then be false.
         sortIndex = index;
-        if( elementCount > 0 &&
-                sortIndex != 0
-        )
+        if( elementCount > 0 )
             Sort.qSort(elementData, elementCount, this);
     }//end setSortIndex(int index)
 
     /**
      * Inserts obj at the appropriate place in the list.  An element with
-     * the same key is replaced in place.
+     * the same key is replaced.
      */
     public final synchronized int insert(Object obj) throws ClassCastException
     {
@@ -193,17 +190,16 @@ public abstract class SortedList extends Vector implements Comparator {
             // Scan thro' the list
             for(int i=0; i<elementCount; i++) {
                 // When the list is sorted by another index, key uniqueness can only be checked by
-                // a full scan. A match is replaced where it stands, even if its sort value has
-                // changed.
+                // a full scan. A match is taken out, and obj goes in at its sorted place below,
+                // since its sort value may have changed.
                 if (compareAt(obj,elementData[i],keyIndex) == 0) {
                     log("find element at " + i);
-                    index = i;
-                    elementData[index] = obj;
+                    removeElementAt(i);
                     break;
                 }
             }
             if  (index == -1) {
-                // The property is not there yet.
+                // The key is not there yet, or its old element was taken out above.
                 index = Search.bSearch(obj, elementData,
                                        elementCount, this);
                 log("nonkey, ITEM_NOT_FOUND, index = " +

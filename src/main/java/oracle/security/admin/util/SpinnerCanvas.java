@@ -13,7 +13,7 @@ import java.awt.Rectangle;
  */
 class SpinnerCanvas extends Canvas implements Runnable
 {
-    Thread animator;
+    volatile Thread animator;
     boolean phase;
     int stepAngle;
     int segmentCount;
@@ -83,7 +83,8 @@ class SpinnerCanvas extends Canvas implements Runnable
 
     public void run()
     {
-        while (animator != null)
+        // A thread that a stop() and start() have replaced ends as well.
+        while (animator == Thread.currentThread())
         {
             try
             {
@@ -95,7 +96,6 @@ class SpinnerCanvas extends Canvas implements Runnable
             phase = !phase;
             repaint();
         }
-        animator = null;
     }
 
     /**

@@ -114,11 +114,13 @@ public class SplashManager implements Runnable
      */
     static public void bringToFront()
     {
-        if (splash != null)
+        // A close() on another thread may clear the field meanwhile, so it is read once.
+        SplashWindow window = splash;
+        if (window != null)
             {
-                splash.toFront();
-                splash.requestFocus();
-                splash.paintNow();
+                window.toFront();
+                window.requestFocus();
+                window.paintNow();
             }
     }
 
@@ -154,6 +156,7 @@ public class SplashManager implements Runnable
          if (splashThread != null)
 		   {
 			  splashThread.stop();
+			  splashThread = null;
 		   }
 		    
 		    if (splash != null)

@@ -56,7 +56,7 @@ class SplashWindowAdapter extends WindowAdapter implements Runnable,ImageObserve
         }
         // Returning false stops further updates once both dimensions are known and the window has
         // been resized.
-        return resizeWindow();
+        return !resizeWindow();
 
     }
 

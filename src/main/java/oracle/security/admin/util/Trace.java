@@ -1,5 +1,7 @@
 package oracle.security.admin.util;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -92,11 +94,11 @@ public class Trace {
             // A value that is not a number throws NumberFormatException, and the class then fails
             // to initialise.
             traceLevel=Integer.parseInt(levelString);
-            // Levels above 4 replace System.out and System.err with null, so any later print
-            // through them throws NullPointerException.
+            // Levels above 4 replace System.out and System.err with streams that drop what is
+            // printed to them.
             if (traceLevel>LEVEL_MAX_QUIET){
-                System.setErr(null);
-                System.setOut(null);
+                System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+                System.setOut(new PrintStream(OutputStream.nullOutputStream()));
             }
         }
     }

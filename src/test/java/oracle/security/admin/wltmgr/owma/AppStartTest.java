@@ -35,8 +35,7 @@ public class AppStartTest
 
     assertTrue(gui.app.getFrame().isShowing());
     assertEquals(msg("1586"), gui.app.getFrame().getTitle());
-    for (Window w : Window.getWindows())
-      assertFalse(w.getClass().getSimpleName().equals("SplashWindow") && w.isShowing());
+    assertFalse(splashShowing());
     assertEquals(msg("1587"), gui.app.getStatus());
     assertEquals("Wallet", gui.root().getLabel());
     assertTrue(gui.menuItem("WALLET_NEW").isEnabled());
@@ -45,6 +44,18 @@ public class AppStartTest
     assertFalse(gui.menuItem("WALLET_SAVE").isEnabled());
     assertFalse(gui.menuItem("WALLET_CLOSE").isEnabled());
     assertFalse(gui.menuItem("CERT_CREAT").isEnabled());
+  }
+
+  @Test
+  public void theSplashShowsAgainWhenTheProgramStartsAgain() throws Exception
+  {
+    gui = new GuiDriver();
+    gui.app.start();
+    gui.close();
+    gui = new GuiDriver();
+    for (int tries = 0; tries < 100 && !splashShowing(); tries++)
+      Thread.sleep(50);
+    assertTrue(splashShowing());
   }
 
   @Test
@@ -93,6 +104,14 @@ public class AppStartTest
       GuiDriver.idle();
     }));
     assertFalse(gui.app.getFrame().isDisplayable());
+  }
+
+  private static boolean splashShowing()
+  {
+    for (Window w : Window.getWindows())
+      if (w.getClass().getSimpleName().equals("SplashWindow") && w.isShowing())
+        return true;
+    return false;
   }
 
   private static int showingFrames()
