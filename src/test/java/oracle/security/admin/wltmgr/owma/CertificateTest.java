@@ -39,6 +39,7 @@ public class CertificateTest
     new File(gui.handler.getWallet().getDefaultDirectory()).mkdirs();
     dir = Files.createTempDirectory("certs").toFile();
     gui.app.start();
+    new java.awt.Robot().waitForIdle();   // the Enter that start() presses lands before New opens
     gui.newWallet(PW);
   }
 
