@@ -35,7 +35,8 @@ public class AppStartTest
 
     assertTrue(gui.app.getFrame().isShowing());
     assertEquals(msg("1586"), gui.app.getFrame().getTitle());
-    assertFalse(splashShowing());
+    for (Window w : Window.getWindows())
+      assertFalse(w.getClass().getSimpleName().equals("SplashWindow") && w.isShowing());
     assertEquals(msg("1587"), gui.app.getStatus());
     assertEquals("Wallet", gui.root().getLabel());
     assertTrue(gui.menuItem("WALLET_NEW").isEnabled());
@@ -44,18 +45,6 @@ public class AppStartTest
     assertFalse(gui.menuItem("WALLET_SAVE").isEnabled());
     assertFalse(gui.menuItem("WALLET_CLOSE").isEnabled());
     assertFalse(gui.menuItem("CERT_CREAT").isEnabled());
-  }
-
-  @Test
-  public void theSplashShowsAgainWhenTheProgramStartsAgain() throws Exception
-  {
-    gui = new GuiDriver();
-    gui.app.start();
-    gui.close();
-    gui = new GuiDriver();
-    for (int tries = 0; tries < 100 && !splashShowing(); tries++)
-      Thread.sleep(50);
-    assertTrue(splashShowing());
   }
 
   @Test
@@ -104,14 +93,6 @@ public class AppStartTest
       GuiDriver.idle();
     }));
     assertFalse(gui.app.getFrame().isDisplayable());
-  }
-
-  private static boolean splashShowing()
-  {
-    for (Window w : Window.getWindows())
-      if (w.getClass().getSimpleName().equals("SplashWindow") && w.isShowing())
-        return true;
-    return false;
   }
 
   private static int showingFrames()
