@@ -610,9 +610,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         passdlg.show();
         while (!passdlg.isCancelled()) {
             entPass = passdlg.getPassword();
-            // The wallet is deleted only after the entered password passes isPersonaType. A wrong
+            // The wallet is deleted only after the entered password passes isPassword. A wrong
             // password re-prompts while the user agrees.
-            if (wallet.isPersonaType(entPass)) {
+            if (wallet.isPassword(entPass)) {
                 if (path != null && !hasAnyWalletFile(path)) {
                     message = getMessage("1625",false);
                     showMessage(message);
@@ -671,7 +671,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             confirmPassword = pdlg.getConfirmPassword();
             // Checks run in order: old password, new password rules, confirmation, then difference
             // from the old one. The first failure re-prompts.
-            if (!wallet.isPersonaType(oldPassword)) {
+            if (!wallet.isPassword(oldPassword)) {
                 message = getMessage("1627",false);
                 if(askConfirmWithSuffix(message))
                     pdlg.setVisible(true);
@@ -696,7 +696,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                     else
                         break;
             } else {
-                    wallet.setPersonaType(password);
+                    wallet.setPassword(password);
                     message = getMessage("1628",false);
                     setStatus(message);
                     break;
@@ -1001,9 +1001,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             }
 
             try {
-                // downloadWallet2 runs before the replace warning. Declining that warning returns
-                // without restoring the previous wallet state.
-                success = wallet.downloadWallet2(server,port,user, password);
+                // wallet.downloadWallet runs before the replace warning. Declining that warning
+                // returns without restoring the previous wallet state.
+                success = wallet.downloadWallet(server,port,user, password);
             } catch (NZException e) {
                 String nzmess = getMessage("1406",false) + "\n" + e.getMessage();
                 showMessage(nzmess);  // Do nothing but alert

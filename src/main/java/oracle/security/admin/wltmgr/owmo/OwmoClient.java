@@ -154,7 +154,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         System.out.println("secret count=" + secretCount );
 
 
-        System.out.println("is valid password=" + cli.isPersonaType(persPw) );
+        System.out.println("is valid password=" + cli.isPassword(persPw) );
         System.out.println("is saved=" + cli.getSaved() );
         System.out.println("DefaultDirectory=" + cli.getDefaultDirectory() );
         System.out.println("WalletDirectory=" + cli.getWalletDirectory() );
@@ -292,20 +292,20 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         return true;
     }
 
-    public boolean isPersonaType( String personaType)
+    public boolean isPassword( String password)
     {
         return this.wallet.getPersonaTypes().equals(
 
-                  personaType);
+                  password);
     }
 
-    public boolean setPersonaType( String personaType)
+    public boolean setPassword( String password)
     {
         if (this.wallet != null)
         {
             try
             {
-                this.wallet.setPersonaTypes( personaType );
+                this.wallet.setPersonaTypes( password );
             }
 
             catch ( Exception e )
@@ -342,8 +342,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
     public void setState(int state, int i)
     {
-        Integer temp = new Integer(state);
-        this.states.setElementAt(temp, i);
+        this.states.setElementAt(new Integer(state), i);
     }
 
     public boolean getSaved()
@@ -679,33 +678,33 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
     public CertificateInfo getCertInfo( int i)
     {
-        CertificateEntry eTC = null;
+        CertificateEntry entry = null;
         Persona persona = null;
         persona = this.wallet.getPersonabyIndex(0);
-        int numNTC = persona.getTrustPointCount();
+        int trustPointCount = persona.getTrustPointCount();
 
         // Same combined index as getCertText. The range is 0 to getTotalCount()-1.
-        if ( i < numNTC)
+        if ( i < trustPointCount)
         {
-            eTC = persona.getTrustPoint(i);
+            entry = persona.getTrustPoint(i);
         }
 
         else
         {
-            eTC = persona.getTrustedTrustPoint(i - numNTC);
+            entry = persona.getTrustedTrustPoint(i - trustPointCount);
         }
-        logMessage("Raw DN: " + eTC.getDn());
+        logMessage("Raw DN: " + entry.getDn());
 
-        return new CertificateInfo( eTC.getDn(),
- eTC.getSubject(),
- eTC.getTypeVersion(),
- eTC.getIssuer(),
- eTC.getExpDate(),
- eTC.getKeySize(),
- eTC.getAlgorithm(),
- eTC.getKeyUsage(),
- eTC.getMd5Fingerprint(),
- eTC.getSha1Fingerprint(), eTC.getSerialNumber());
+        return new CertificateInfo( entry.getDn(),
+ entry.getSubject(),
+ entry.getTypeVersion(),
+ entry.getIssuer(),
+ entry.getExpDate(),
+ entry.getKeySize(),
+ entry.getAlgorithm(),
+ entry.getKeyUsage(),
+ entry.getMd5Fingerprint(),
+ entry.getSha1Fingerprint(), entry.getSerialNumber());
     }
 
     public String[] getCommonNames()
@@ -846,14 +845,14 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         this.saved = false;
     }
 
-    public boolean createCertRequest( String x, int numBits )
+    public boolean createCertRequest( String dn, int numBits )
     {
         // The attribute names are upper-cased before the request is created.
-        x = OwmoClient.normalizeDn( x );
+        dn = OwmoClient.normalizeDn( dn );
 
         try
         {
-            this.wallet.getPersonabyIndex(0).createCertRequest( x, numBits,
+            this.wallet.getPersonabyIndex(0).createCertRequest( dn, numBits,
                                                this.wallet.getPersonaTypes());
             // A new request adds a private key, so the cached states are rebuilt before the wallet
             // is marked unsaved.
@@ -877,9 +876,9 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     *          -1   cert chain error
     *          -2   other wallet error
     **/
-    public int installCertsText( String spec_, String x )
+    public int installCertsText( String type, String certs )
     {
-        return installCerts( spec_, x.getBytes());
+        return installCerts( type, certs.getBytes());
     }
 
     /**
@@ -889,13 +888,13 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     *          -1   cert chain error
     *          -2   other wallet error
     **/
-    public int installCerts( String spec_, byte[] x )
+    public int installCerts( String type, byte[] certs )
     {
         try
         {
             Persona persona = this.wallet.getPersonabyIndex(0);
-            this.wallet.installCerts( persona, spec_,
-                                                 x );
+            this.wallet.installCerts( persona, type,
+                                                 certs );
             setSaved(false);
         }
 
@@ -1001,8 +1000,6 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     {
         try
         {
-            String temporaryStorage = null;
-            temporaryStorage = this.wallet.getWRL();
             walletLocation = toFileUrl(walletLocation);
             this.wallet.setWRL( walletLocation );
             // The saved flag is set only when the native store reports success.
@@ -1026,8 +1023,6 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     {
         try
         {
-            String temporaryStorage = null;
-            temporaryStorage = this.wallet.getWRL();
             walletLocation = toFileUrl(walletLocation);
             this.wallet.setWRL( walletLocation );
             // Storing the SSO form does not change the saved flag.
@@ -1167,7 +1162,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         }
     }
 
-    public boolean downloadWallet2(String url,
+    public boolean downloadWallet(String url,
                              String account,
                              String password,
                              String pw)
@@ -1405,14 +1400,14 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         }
     }
 
-    public int writeFile( String x, String path, String pathExt )
+    public int writeFile( String text, String path, String pathExt )
     {
         try
         {
             File f = new File( path, pathExt );
             try (FileOutputStream fos = new FileOutputStream( f ))
             {
-                fos.write( x.getBytes() );
+                fos.write( text.getBytes() );
                 fos.flush();
             }
         }
@@ -1439,14 +1434,14 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
     // Returns the trimmed value of the first token starting with ref,
     // or the string "null" when there is none.
-    public static String getTokenValue( String x, String ref,
+    public static String getTokenValue( String dn, String ref,
              String delim )
     {
         String token;
 
-        if ( x != null )
+        if ( dn != null )
         {
-            StringTokenizer st = new StringTokenizer( x, delim );
+            StringTokenizer st = new StringTokenizer( dn, delim );
 
             while ( st.hasMoreTokens())
             {
@@ -1470,7 +1465,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
     // Given a string representation of a Pem block,
     // encapsulate the encoding string in lines of up to 76 characters.
-    public static String formatPemBlock( String x, int fmt )
+    public static String formatPemBlock( String pem, int fmt )
     {
         String result = new String();
         String tmp = null;
@@ -1494,14 +1489,14 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
                 t = 36;
             break;
             default:
-                return x; // make no changes
+                return pem; // make no changes
         }
 
         // Offsets are fixed header and trailer lengths per format. For fmt 0, s=28 skips
         // "-----BEGIN CERTIFICATE-----" plus its newline, and t=26 keeps "\n-----END
-        // CERTIFICATE-----". Any other fmt returns x unchanged.
-        int e = x.length() - t; // exclusive end of the pem encoded part.
-        block = x.substring( s, e );
+        // CERTIFICATE-----". Any other fmt returns pem unchanged.
+        int e = pem.length() - t; // exclusive end of the pem encoded part.
+        block = pem.substring( s, e );
         int len = block.length();
         int remainder = len - ((len / lineLen) * lineLen);
 
@@ -1520,11 +1515,11 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
             if ( en > len )
             {
                 work += block.substring( st, len );
-                result = x.substring( 0, s );
+                result = pem.substring( 0, s );
                 // trim() also removes leading whitespace of the first line, so the body always
                 // starts right after the header.
                 result += work.trim() + "\n";
-                result += x.substring( e, x.length());
+                result += pem.substring( e, pem.length());
                 return result;
             }
 
@@ -1595,9 +1590,9 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     public static String reverseDnOrder( String entry)
     {
         String result = new String();
-        Vector disc = new Vector();
-        Vector val = new Vector();
-        int fooLen = 0;
+        Vector values = new Vector();
+        Vector names = new Vector();
+        int commaIndex = 0;
         String tmp, tmpEnd;
 
         try
@@ -1605,43 +1600,43 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
             // Splitting on '=' makes each middle token hold "value, NEXTNAME". Example: "C=US,
             // CN=joe" gives the tokens "C", "US, CN" and "joe".
             StringTokenizer st = new StringTokenizer( entry, "=" );
-            int st_len = st.countTokens();
-            int offth = st_len - 1;
+            int tokenCount = st.countTokens();
+            int lastToken = tokenCount - 1;
 
 
-            for ( int i = 0; i < st_len; ++i )
+            for ( int i = 0; i < tokenCount; ++i )
             {
                 tmp = st.nextToken();
-                fooLen = tmp.lastIndexOf( "," );
+                commaIndex = tmp.lastIndexOf( "," );
 
 
                 // The first token is a bare name and the last is a bare value. Middle tokens are
                 // split at their last comma into the previous value and the next name.
                 if ( i == 0 )
                 {
-                    val.addElement( tmp );
+                    names.addElement( tmp );
                 }
 
-                else if ( i == offth )
+                else if ( i == lastToken )
                 {
                     // last token -- don't chop off stuff
-                    disc.addElement( tmp );
+                    values.addElement( tmp );
                 }
 
                 else
                 {
-                    // fooLen should be != -1
-                    disc.addElement( tmp.substring( 0, fooLen ).trim() );
-                    val.addElement( tmp.substring( fooLen + 1 ).trim() );
+                    // commaIndex should be != -1
+                    values.addElement( tmp.substring( 0, commaIndex ).trim() );
+                    names.addElement( tmp.substring( commaIndex + 1 ).trim() );
                 }
             }
 
             // Pairs are emitted from last to first and joined with ", ". For "C=US, CN=joe" the
             // result is "CN=joe, C=US". Any exception returns the input unchanged.
-            for ( int i = ( disc.size() - 1 ); i >= 0; --i )
+            for ( int i = ( values.size() - 1 ); i >= 0; --i )
             {
-                tmp = (String)val.elementAt(i);
-                tmpEnd = (String)disc.elementAt(i);
+                tmp = (String)names.elementAt(i);
+                tmpEnd = (String)values.elementAt(i);
                 result = result + tmp + "=" + tmpEnd;
 
                 if ( i > 0 )
@@ -1666,12 +1661,12 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         String original = entry;
         int s = 0; // start
         int e = 0; // end
-        int ch1 = 0;
-        int cd = 0;
-        int ch2 = 0;
-        int st = 0; // start token;
-        Vector k1 = null;
-        Vector k2 = null;
+        int nameStart = 0;
+        int commaIndex = 0;
+        int valueEnd = 0;
+        int equalsIndex = 0; // the '=' of the current token
+        Vector nameStarts = null;
+        Vector equalsIndexes = null;
 
         try
         {
@@ -1679,17 +1674,17 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
             // string. An empty or blank DN is returned as is.
             entry = entry.trim();
             String result = new String();
-            k1 = new Vector();
-            k2 = new Vector();
+            nameStarts = new Vector();
+            equalsIndexes = new Vector();
 
             if ((entry == null) || (entry.length() <= 0))
             {
                 return original;
             }
 
-            // First pass: for every '=' record where its attribute name starts (k1, the preceding
-            // ',' or 0) and the '=' itself (k2). A final k1 entry holds the string length, so k1
-            // always has one more element than k2.
+            // First pass: for every '=' record where its attribute name starts (nameStarts, the
+            // preceding ',' or 0) and the '=' itself (equalsIndexes). A final nameStarts entry holds
+            // the string length, so nameStarts always has one more element than equalsIndexes.
             while (true)
             {
                 s = e;
@@ -1697,49 +1692,50 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
                 if (e < 0)
                 {
-                    k1.addElement(new Integer(entry.length()));
+                    nameStarts.addElement(new Integer(entry.length()));
                     break;
                 }
 
-                cd = entry.lastIndexOf( ",", e );
+                commaIndex = entry.lastIndexOf( ",", e );
 
-                if (cd < 0)
+                if (commaIndex < 0)
                 {
-                    cd = 0;
+                    commaIndex = 0;
                 }
 
-                k1.addElement(new Integer( cd ));
-                k2.addElement(new Integer( e ));
+                nameStarts.addElement(new Integer( commaIndex ));
+                equalsIndexes.addElement(new Integer( e ));
             }
 
-            st = 0;
-            String n1;
+            equalsIndex = 0;
+            String name;
 
-            // Second pass: each name span [k1[t], k2[t]) is upper-cased and its value span [k2[t],
-            // k1[t+1]) is copied unchanged. Example: "cn=joe,c=us" gives k1=[0,6,11] and k2=[2,8],
-            // and the result is "CN=joe,C=us".
+            // Second pass: each name span [nameStarts[t], equalsIndexes[t]) is upper-cased and its
+            // value span [equalsIndexes[t], nameStarts[t+1]) is copied unchanged. Example:
+            // "cn=joe,c=us" gives nameStarts=[0,6,11] and equalsIndexes=[2,8], and the result is
+            // "CN=joe,C=us".
             for (int t = 0; result.length() != entry.length(); ++t )
             {
-                ch1 = ((Integer)k1.elementAt(t)).intValue();
-                st = ((Integer)k2.elementAt(t)).intValue();
-                ch2 = ((Integer)k1.elementAt(t + 1)).intValue();
+                nameStart = ((Integer)nameStarts.elementAt(t)).intValue();
+                equalsIndex = ((Integer)equalsIndexes.elementAt(t)).intValue();
+                valueEnd = ((Integer)nameStarts.elementAt(t + 1)).intValue();
 
-                // take substring from ch1 to st and upper it
-                n1 = entry.substring( ch1, st ).toUpperCase();
+                // take substring from nameStart to equalsIndex and upper it
+                name = entry.substring( nameStart, equalsIndex ).toUpperCase();
 
                 // append token
-                result += n1;
+                result += name;
 
                 // now append the value of the token
-                result += entry.substring( st, ch2 );
+                result += entry.substring( equalsIndex, valueEnd );
             }
 
             return result;
         }
 
-        catch (Exception e3)
+        catch (Exception ex)
         {
-            logException(e3);
+            logException(ex);
         }
 
         return original;
@@ -1760,15 +1756,15 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
         return this.rioType;
     }
 
-    public String stripFileScheme( String x )
+    public String stripFileScheme( String path )
     {
-        if (x != null && x.startsWith("file"))
+        if (path != null && path.startsWith("file"))
         {
             // Drops the five characters "file:" that toFileUrl adds.
-            x = x.substring(5);
+            path = path.substring(5);
         }
 
-        return x;
+        return path;
     }
 
     public String getDefaultWalletDir()
@@ -1826,16 +1822,16 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     {
         try
         {
-            File f_ = new File(walletDir, "ewallet.p12");
+            File file = new File(walletDir, "ewallet.p12");
 
             // ewallet.p12 is deleted when present. ewallet.der is tried only when there is no p12.
-            if ( f_.exists() )
+            if ( file.exists() )
             {
-                return f_.delete();
+                return file.delete();
             }
 
-            f_ = new File(walletDir, "ewallet.der");
-            return f_.delete();
+            file = new File(walletDir, "ewallet.der");
+            return file.delete();
         }
 
         catch ( Exception e )
@@ -1865,26 +1861,26 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
     public Vector getSecretEntries( )
     {
         Vector retval = new Vector();
-        Persona persn = null;
+        Persona persona = null;
 
-        persn = this.wallet.getPersonabyIndex(0);
+        persona = this.wallet.getPersonabyIndex(0);
 
         Trace.trace(
             "OwmoClient: secret store length " +
-            persn.getSecretStoreAliases().length);
+            persona.getSecretStoreAliases().length);
 
-        for ( int i = 0; i < persn.getSecretStoreAliases().length; ++i )
+        for ( int i = 0; i < persona.getSecretStoreAliases().length; ++i )
         {
             Trace.trace(
             "OwmoClient: secret store entry " +
-            i + " " + persn.getSecretStoreAliases()[i] );
+            i + " " + persona.getSecretStoreAliases()[i] );
 
             // Each row is a String[3] holding the alias and two empty columns.
-            String[] support = new String[3];
-            support[0] = persn.getSecretStoreAliases()[i];
-            support[1] = "";
-            support[2] = "";
-            retval.addElement( support );
+            String[] row = new String[3];
+            row[0] = persona.getSecretStoreAliases()[i];
+            row[1] = "";
+            row[2] = "";
+            retval.addElement( row );
         }
 
         return retval;

@@ -61,7 +61,7 @@ public class OwmoClientTest
     assertEquals(0, cli.getKeyPairCount());
     assertTrue(cli.loadWallet(dir.getPath(), "secret1"));
 
-    assertTrue(cli.setPersonaType("secret2"));
+    assertTrue(cli.setPassword("secret2"));
     assertTrue(cli.storeWallet(dir.getPath()));
     assertTrue(cli.loadWallet(dir.getPath(), "secret2"));
     assertTrue(cli.deleteCertRequest(1));
