@@ -27,7 +27,7 @@ import oracle.security.wallet.NZException;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
-public class WalletCommandHandler extends WalletCommandHandler2 {
+public class WalletCommandHandler extends AbstractCommandHandler {
 
     public static final int MAX_RETRY_COUNT = 3;
 

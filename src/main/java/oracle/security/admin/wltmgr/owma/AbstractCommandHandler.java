@@ -16,7 +16,7 @@ This class is responsible for the command handling.
 
 */
 
-public abstract class WalletCommandHandler2 extends CommandAdapter 
+public abstract class AbstractCommandHandler extends CommandAdapter 
    {
    /**
       Constants
@@ -54,7 +54,7 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
     Constructor.
     param app the Application under which this CommandHandler instance is created.
    */
-   public WalletCommandHandler2(WebApplication app, WalletComponent controller)
+   public AbstractCommandHandler(WebApplication app, WalletComponent controller)
       {
       // The application must return a BufferedFrame from getFrame, or the cast in the next lines
       // throws ClassCastException.
@@ -113,9 +113,9 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
       {
       // Minus one marks a string command; positive values are integer IDs; zero and other negative
       // values are ignored with no status change.
-      int who = command.getCommandId();
+      int commandId = command.getCommandId();
       
-      if(who == -1) // String command
+      if(commandId == -1) // String command
          {
          // The status line is cleared before any action runs, so a message left by the last
          // command is gone.
@@ -128,13 +128,13 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
          else
             dispatchCommand(command.getCommand());
          }    
-      else if(who > 0) // Integer command
+      else if(commandId > 0) // Integer command
          {
          setStatus(" ");
-         logDebug("Command ID:" + who);
+         logDebug("Command ID:" + commandId);
 
          // IDs with no matching case fall through the switch and do nothing.
-         dispatchCommandId(who);
+         dispatchCommandId(commandId);
          }
       
       } // commandIssued
@@ -209,12 +209,12 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
 
    /**
       Dispatch an Integer command to the appropriate method for doing something.
-      @param who
+      @param commandId
    */
-   protected void dispatchCommandId(int who)
+   protected void dispatchCommandId(int commandId)
       {
       // Each case ends in a break, so exactly one action runs for a matched ID.
-      switch(who)
+      switch(commandId)
          {
          // WALLET Menu
          case CommandIds.CMD_WALLET_CLOSE:
@@ -303,7 +303,7 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
             exportTrustedCertificates();
          break;
          
-         } // ENDOF who switch
+         } // ENDOF commandId switch
       } // dispatchCommandId
   
    
@@ -383,18 +383,18 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
    protected void showErrorAlert(String s)
       {
       // Error alert with one button; the call blocks until it is closed.
-      Alert dai = new Alert(frame, s, 2, 1);
-      dai.setTitle(messages.getMessage("1586", false));
-      dai.runAlert();
+      Alert alert = new Alert(frame, s, 2, 1);
+      alert.setTitle(messages.getMessage("1586", false));
+      alert.runAlert();
       }
  
    protected boolean askConfirm(String what)
       {
       // Confirmation alert; only a result of 1 counts as yes, so closing it any other way means
       // no.
-      Alert dai = new Alert(frame, what, 1, 3);
-      dai.setTitle(messages.getMessage("1586", false));
-      int result = dai.runAlert();
+      Alert alert = new Alert(frame, what, 1, 3);
+      alert.setTitle(messages.getMessage("1586", false));
+      int result = alert.runAlert();
       
       if(result == 1)
          return true;
@@ -415,9 +415,9 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
       final String NOTE = messages.getMessage("1011", false);
       final String MESSAGE = what + NOTE;
 
-      Alert dai2 = new Alert(frame, MESSAGE, 1, 3);
-      dai2.setTitle(messages.getMessage("1586", false));
-      int result = dai2.runAlert();
+      Alert alert = new Alert(frame, MESSAGE, 1, 3);
+      alert.setTitle(messages.getMessage("1586", false));
+      int result = alert.runAlert();
       
       if(result == 1)
          return true;
@@ -429,9 +429,9 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
    protected boolean askWarning(String s)
       {
       // Same yes/no rule as askConfirm, but shown in the error style.
-      Alert dai = new Alert(frame, s, 2, 3);
-      dai.setTitle(messages.getMessage("1586", false));
-      int result = dai.runAlert();
+      Alert alert = new Alert(frame, s, 2, 3);
+      alert.setTitle(messages.getMessage("1586", false));
+      int result = alert.runAlert();
       
       if(result == 1)
          return true;
@@ -461,4 +461,4 @@ public abstract class WalletCommandHandler2 extends CommandAdapter
       Trace.trace("OWM CommandHandler: " + what);
       }
 
-   } // ENDOF class WalletCommandHandler2
+   } // ENDOF class AbstractCommandHandler
