@@ -41,12 +41,6 @@ public class WalletComponent extends WalletTreeComponent
 {
 
  /**
-  * The web application.
-  *
-  */
- protected WebApplication webApp2 = null;
-
- /**
   * The command handler, linked to this component.
   *
   */
@@ -56,7 +50,7 @@ public class WalletComponent extends WalletTreeComponent
   * The client object that gets manipulated in the user interface.
   *
   */
- private OwmoClient clientObject2;
+ private OwmoClient walletClient;
 
  /**
   * The tree root.
@@ -128,10 +122,7 @@ public class WalletComponent extends WalletTreeComponent
   */
  public WalletComponent(WebApplication app)
  {
-  // The base class holds the application as well, and webApp2 keeps a copy so the menu-bar helpers
-  // below can cast it to OwmaApp.
   super(app);
-  webApp2 = app;
   // The bundle is static, so this sets the package for every user of it. It must run before the
   // first getMessage call.
   messages.setPackage("oracle.security.resources");
@@ -203,7 +194,7 @@ public class WalletComponent extends WalletTreeComponent
 
   // Creates the client object, wallet to be more specific.
   //
-  clientObject2 = createClientObject();
+  walletClient = createClientObject();
 
   // Creates the command handler.
   //
@@ -250,12 +241,12 @@ public class WalletComponent extends WalletTreeComponent
 
   // These command names are matched against the commands given in createOperationsMenu, not
   // against the component names set there.
-  String[] disableTypes2 = {"CERT_CREAT",  "CERT_IMP", "CERT_IMP_TC", "CERT_REM_CR", 
+  String[] disableCertTypes = {"CERT_CREAT",  "CERT_IMP", "CERT_IMP_TC", "CERT_REM_CR", 
                             "CERT_REM_USERCERT", "CERT_REM_TC", "CERT_EXP_UC", "CERT_EXP_CR", 
                             "CERT_EXP_TCR", "CERT_EXP_TC_ALL", "CERT_EXP_WALLET"};
 
   // This must run after createToolBar, because disableToolBarButton reads the toolBar field.
-  disableAlternateMenuCommands(disableTypes, disableTypes2);  
+  disableAlternateMenuCommands(disableTypes, disableCertTypes);  
         
  }
 
@@ -396,25 +387,25 @@ public class WalletComponent extends WalletTreeComponent
   private void disableAlternateMenuCommands(String[] disableTypes, String[] disableOpTypes) 
   {
   
-    Object FileCommandMenu = null;
-    Object OperationCommandMenu =  null;
+    LWMenu walletMenu = null;
+    LWMenu operationsMenu =  null;
 
     // The application must be an OwmaApp, otherwise this throws ClassCastException.
-    LWMenuBar olm = ((OwmaApp)webApp2).getMenuBar();
+    LWMenuBar menuBar = ((OwmaApp)webApp).getMenuBar();
 
     // The menu-bar positions used here are 1 and 2. disableMenuCommands and enableAllCommands use
     // positions 0 and 1 instead. If the bar has fewer than three components, this throws
     // ArrayIndexOutOfBoundsException.
-    FileCommandMenu = (LWMenu) olm.getContent().getComponent(1);
+    walletMenu = (LWMenu) menuBar.getContent().getComponent(1);
     for (int i=0; i < disableTypes.length; i++) {
-      disableMenuItem((LWMenu) FileCommandMenu, disableTypes[i]);
+      disableMenuItem(walletMenu, disableTypes[i]);
       // Only commands of the first menu are also looked up on the toolbar.
       disableToolBarButton(disableTypes[i]);
     }
 
-    OperationCommandMenu =  (LWMenu) olm.getContent().getComponent(2);  
+    operationsMenu =  (LWMenu) menuBar.getContent().getComponent(2);  
     for (int i=0; i < disableOpTypes.length; i++) {
-      disableMenuItem((LWMenu) OperationCommandMenu, disableOpTypes[i]);
+      disableMenuItem(operationsMenu, disableOpTypes[i]);
     }
 
     // The same lists are passed to the popup menus, so the context menu stays in step with the
@@ -432,22 +423,22 @@ public class WalletComponent extends WalletTreeComponent
   public void disableMenuCommands(String[] disableFilesTypes, String[] disableOperationsTypes) 
   {
   
-    Object FileCommandMenu = null;
-    Object OperationCommandMenu =  null;
+    LWMenu walletMenu = null;
+    LWMenu operationsMenu =  null;
 
-    LWMenuBar olm = ((OwmaApp)webApp2).getMenuBar();
+    LWMenuBar menuBar = ((OwmaApp)webApp).getMenuBar();
 
 
     // This uses menu-bar positions 0 and 1.
-    FileCommandMenu = (LWMenu) olm.getContent().getComponent(0);
+    walletMenu = (LWMenu) menuBar.getContent().getComponent(0);
     for (int i=0; i < disableFilesTypes.length; i++) {
-      disableMenuItem((LWMenu) FileCommandMenu, disableFilesTypes[i]);
+      disableMenuItem(walletMenu, disableFilesTypes[i]);
       disableToolBarButton(disableFilesTypes[i]);
     }
 
-    OperationCommandMenu =  (LWMenu) olm.getContent().getComponent(1);  
+    operationsMenu =  (LWMenu) menuBar.getContent().getComponent(1);  
     for (int i=0; i < disableOperationsTypes.length; i++) {
-      disableMenuItem((LWMenu) OperationCommandMenu, disableOperationsTypes[i]);
+      disableMenuItem(operationsMenu, disableOperationsTypes[i]);
     }
     menus.setDisabledTypes(disableFilesTypes, disableOperationsTypes);
 
@@ -462,37 +453,37 @@ public class WalletComponent extends WalletTreeComponent
   private void disableMenuItem(LWMenu popupMenu, String type) 
   {
   
-    Object MenuItem =  null;
-    MenuCommandItem mc;
-    CheckboxMenuCommandItem cb;
+    Object item =  null;
+    MenuCommandItem menuItem;
+    CheckboxMenuCommandItem checkbox;
 
-    LWPopupMenu lpm = popupMenu.getSubMenu();
+    LWPopupMenu subMenu = popupMenu.getSubMenu();
     // A null submenu is only logged. The next line then throws NullPointerException.
-    if (lpm == null) {
+    if (subMenu == null) {
       logError("Popup menu is null");
     }
       
-    int count = lpm.getContent().getComponentCount();
+    int count = subMenu.getContent().getComponentCount();
 
     for (int f=0; f < count; f++) {
       
-      MenuItem = (Component)lpm.getContent().getComponent(f);
+      item = subMenu.getContent().getComponent(f);
 
-      if (MenuItem instanceof MenuCommandItem) {
+      if (item instanceof MenuCommandItem) {
 
-        mc  = (MenuCommandItem) MenuItem;
+        menuItem  = (MenuCommandItem) item;
         // Commands are compared after trimming, so a command with surrounding spaces still
         // matches. The toolbar comparison does not trim.
-        if (mc.getCommand().trim().equals(type)) {
-          mc.setEnabled(false);
+        if (menuItem.getCommand().trim().equals(type)) {
+          menuItem.setEnabled(false);
         }
 
       }
-      else if (MenuItem instanceof CheckboxMenuCommandItem) {
+      else if (item instanceof CheckboxMenuCommandItem) {
           
-        cb  = (CheckboxMenuCommandItem) MenuItem;
-        if (cb.getCommand().trim().equals(type))
-          cb.setEnabled(false);
+        checkbox  = (CheckboxMenuCommandItem) item;
+        if (checkbox.getCommand().trim().equals(type))
+          checkbox.setEnabled(false);
         }
 
     }
@@ -510,7 +501,7 @@ public class WalletComponent extends WalletTreeComponent
     // All buttons carrying the command are disabled, not just the first match.
     int itemCount = toolBar.getItemCount();
     for (int idx = 0; idx < itemCount; ++idx) {
-      ToolBarItem tbi = (ToolBarItem)toolBar.getItem(idx);
+      ToolBarItem tbi = toolBar.getItem(idx);
       if (tbi instanceof ToolBarCommandButton) {
         ToolBarCommandButton tbcb = (ToolBarCommandButton)tbi;
         if (tbcb.getCommand().equals(type)) {
@@ -525,17 +516,14 @@ public class WalletComponent extends WalletTreeComponent
    *
    */
   public void enableAllCommands() {
-    
-    Object MenuItem1 = null;
-    Object MenuItem2 = null;
           
-    LWMenuBar olm = ((OwmaApp)webApp2).getMenuBar();
+    LWMenuBar menuBar = ((OwmaApp)webApp).getMenuBar();
     // Position 0 is enabled first, then the toolbar, then position 1.
-    LWMenu m = (LWMenu) olm.getContent().getComponent(0);
-    enableMenuItems(m);
+    LWMenu menu = (LWMenu) menuBar.getContent().getComponent(0);
+    enableMenuItems(menu);
     enableToolBarButtons();
-    m =  (LWMenu) olm.getContent().getComponent(1);  
-    enableMenuItems(m);
+    menu =  (LWMenu) menuBar.getContent().getComponent(1);  
+    enableMenuItems(menu);
   }
 
   /**
@@ -546,25 +534,25 @@ public class WalletComponent extends WalletTreeComponent
   private void enableMenuItems(LWMenu popupMenu) 
   {
   
-    Object MenuItem =  null;
+    Object item =  null;
 
-    LWPopupMenu lpm = popupMenu.getSubMenu();
-    if (lpm == null) {
+    LWPopupMenu subMenu = popupMenu.getSubMenu();
+    if (subMenu == null) {
       logError("Popup menu is null");
     }
         
-    int count = lpm.getContent().getComponentCount();
+    int count = subMenu.getContent().getComponentCount();
 
     for (int f=0; f < count; f++) {
       
-      MenuItem = (Component)lpm.getContent().getComponent(f);
+      item = subMenu.getContent().getComponent(f);
 
-      if (MenuItem instanceof MenuCommandItem) {
-        ((MenuCommandItem) MenuItem).setEnabled(true);
+      if (item instanceof MenuCommandItem) {
+        ((MenuCommandItem) item).setEnabled(true);
 
       }
-      else if (MenuItem instanceof CheckboxMenuCommandItem) {
-        ((CheckboxMenuCommandItem) MenuItem).setEnabled(true);
+      else if (item instanceof CheckboxMenuCommandItem) {
+        ((CheckboxMenuCommandItem) item).setEnabled(true);
       }
 
     }
@@ -579,24 +567,24 @@ public class WalletComponent extends WalletTreeComponent
   {
     boolean state = false;
 
-    LWMenuBar olm = ((OwmaApp)webApp2).getMenuBar();
-    LWMenu m = (LWMenu) olm.getContent().getComponent(0);
-    LWPopupMenu lpm = m.getSubMenu();
+    LWMenuBar menuBar = ((OwmaApp)webApp).getMenuBar();
+    LWMenu menu = (LWMenu) menuBar.getContent().getComponent(0);
+    LWPopupMenu subMenu = menu.getSubMenu();
 
-    if (lpm == null)
+    if (subMenu == null)
       logError("Popup menu is null");
       
-    int count = lpm.getContent().getComponentCount();  
+    int count = subMenu.getContent().getComponentCount();  
 
   
     for (int f=0; f < count; f++) {
-      Component MenuItem1 = (Component)lpm.getContent().getComponent(f);
-      if (MenuItem1 instanceof CheckboxMenuCommandItem) {
-        CheckboxMenuCommandItem cb2  = (CheckboxMenuCommandItem) MenuItem1;
+      Component item = subMenu.getContent().getComponent(f);
+      if (item instanceof CheckboxMenuCommandItem) {
+        CheckboxMenuCommandItem checkbox  = (CheckboxMenuCommandItem) item;
         // The search returns at the first checkbox with this command. Any other checkbox is logged
         // as not found but the search goes on. If there is no match, the result is false.
-        if (cb2.getCommand().equals("WALLET_EXP_SSO")) {
-          state = cb2.getState();
+        if (checkbox.getCommand().equals("WALLET_EXP_SSO")) {
+          state = checkbox.getState();
           return state;
         }
         else {
@@ -618,26 +606,26 @@ public class WalletComponent extends WalletTreeComponent
   {
     boolean state = false;
 
-    LWMenuBar olm = ((OwmaApp)webApp2).getMenuBar();
-    LWMenu m = (LWMenu) olm.getContent().getComponent(0);
-    LWPopupMenu lpm = m.getSubMenu();
+    LWMenuBar menuBar = ((OwmaApp)webApp).getMenuBar();
+    LWMenu menu = (LWMenu) menuBar.getContent().getComponent(0);
+    LWPopupMenu subMenu = menu.getSubMenu();
 
-    if (lpm == null) {
+    if (subMenu == null) {
       logError("Popup menu is null");
     }
       
-    int count = lpm.getContent().getComponentCount();
+    int count = subMenu.getContent().getComponentCount();
 
     for (int f=0; f < count; f++) {
       
-      Component MenuItem1 = (Component)lpm.getContent().getComponent(f);
+      Component item = subMenu.getContent().getComponent(f);
 
       // The result is true only if a matching checkbox was found and set. Otherwise it is false
       // and nothing changes.
-      if (MenuItem1 instanceof CheckboxMenuCommandItem) {
-        CheckboxMenuCommandItem cb2  = (CheckboxMenuCommandItem) MenuItem1;
-        if (cb2.getCommand().equals("WALLET_EXP_SSO")) {
-          cb2.setState(on);
+      if (item instanceof CheckboxMenuCommandItem) {
+        CheckboxMenuCommandItem checkbox  = (CheckboxMenuCommandItem) item;
+        if (checkbox.getCommand().equals("WALLET_EXP_SSO")) {
+          checkbox.setState(on);
           return true;
         }
         else {
@@ -658,7 +646,7 @@ public class WalletComponent extends WalletTreeComponent
 
     int itemCount = toolBar.getItemCount();
     for (int idx = 0; idx < itemCount; ++idx) {
-      ToolBarItem tbi = (ToolBarItem)toolBar.getItem(idx);
+      ToolBarItem tbi = toolBar.getItem(idx);
       // Every item is enabled, including items that are not command buttons.
       tbi.setEnabled(true);
     }
@@ -727,7 +715,7 @@ public class WalletComponent extends WalletTreeComponent
  public void setIndexes(int trusted,
                         int client)
  {
-  clientObject2.setState(trusted, client);
+  walletClient.setState(trusted, client);
  }
 
  /**
@@ -739,7 +727,7 @@ public class WalletComponent extends WalletTreeComponent
   */
  public int getIndexAt(int type)
  {
-  return clientObject2.getState(type);
+  return walletClient.getState(type);
  }
 
  /**
@@ -749,7 +737,7 @@ public class WalletComponent extends WalletTreeComponent
   */
  public ClientObject getClientObject()
  {
-  return clientObject2;
+  return walletClient;
  }
 
  /**
@@ -773,22 +761,22 @@ public class WalletComponent extends WalletTreeComponent
   ClientObject co = getClientObject();
   if (co instanceof OwmoClient && 
       ((OwmoClient)co).getLoaded()) {
-    // Item 0 of the root is expanded first. Its child at index childs is then opened, so that
-    // index must exist, or getItem fails.
-    DTreeItem month2008 = getTree().getRoot().getItem(0);
-    month2008.setExpanded(true);
+    // Item 0 of the root is expanded first. Its child at index trustedIndex is then opened, so
+    // that index must exist, or getItem fails.
+    DTreeItem walletNode = getTree().getRoot().getItem(0);
+    walletNode.setExpanded(true);
       
     if (((OwmoClient)co).getKeyPairCount() == 0) {
       // With no key pairs, the node opened is the one after the secrets plus one. For example, 3
       // secrets give index 4.
-      int childs = 1 + ((OwmoClient)co).getSecretCount();
-      month2008.getItem(childs).setExpanded(true);
+      int trustedIndex = 1 + ((OwmoClient)co).getSecretCount();
+      walletNode.getItem(trustedIndex).setExpanded(true);
     }
     else {
       // With key pairs, the index is key pairs plus secrets. For example, 2 key pairs and 3
       // secrets give index 5.
-      int childs = ((OwmoClient)co).getKeyPairCount() + ((OwmoClient)co).getSecretCount();
-      month2008.getItem(childs).setExpanded(true);
+      int trustedIndex = ((OwmoClient)co).getKeyPairCount() + ((OwmoClient)co).getSecretCount();
+      walletNode.getItem(trustedIndex).setExpanded(true);
     }
   }
   
@@ -817,7 +805,7 @@ public class WalletComponent extends WalletTreeComponent
  protected WalletCommandHandler createDetailComponent()
  {
   // Subclasses may return another handler. initClient uses whatever comes back.
-  return new WalletCommandHandler(webApp2, this);
+  return new WalletCommandHandler(webApp, this);
  }
 
  public WalletCommandHandler getDetailComponent() {

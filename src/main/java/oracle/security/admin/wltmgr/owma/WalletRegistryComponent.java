@@ -13,8 +13,8 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuComman
 public class WalletRegistryComponent extends WalletCommandHandler
 {
  /**
-  * This flag stays false until saveAsDefault finds the registry checkbox ticked with a wallet
-  * present. While it is false, every override defers to the superclass.
+  * This flag stays false until processUseWindowsRegistryCommand finds the registry checkbox
+  * ticked with a wallet present. While it is false, every override defers to the superclass.
   */
  private boolean registryEnabled = false;
   
@@ -192,19 +192,19 @@ public class WalletRegistryComponent extends WalletCommandHandler
  /**
   * Checks if there exists a wallet file in the supplied location.
   * 
-  * @param location1 The location.
+  * @param location The location.
   * @return true if the supplied location contains a wallet
   *              file, false otherwise.
   */
- public boolean hasAnyWalletFile(String location1)
+ public boolean hasAnyWalletFile(String location)
  {
   
   if (registryEnabled) {
     // In registry mode, only the PKCS#12 and DER files count. The SSO file is not checked.
-    return (hasWalletFiles(location1));
+    return (hasWalletFiles(location));
   }
   else
-   return super.hasAnyWalletFile(location1);
+   return super.hasAnyWalletFile(location);
 
  }
 
@@ -221,36 +221,36 @@ public class WalletRegistryComponent extends WalletCommandHandler
  protected void dispatchCommand(String command)
  {
   if (command.equals("WALLET_USE_WINDOWS_REGISTRY")) {
-    saveAsDefault();
+    processUseWindowsRegistryCommand();
   }
   else
     super.dispatchCommand(command);
  }
 
-  public boolean saveAsDefault()
+  public boolean processUseWindowsRegistryCommand()
   {
-    LWMenuBar olm = ((OwmaApp)webApp).getMenuBar();
+    LWMenuBar menuBar = ((OwmaApp)webApp).getMenuBar();
     // This assumes the registry checkbox is in the menu at position 0 of the bar.
-    LWMenu m = (LWMenu) olm.getContent().getComponent(0);
-    LWPopupMenu lpm = m.getSubMenu();
+    LWMenu menu = (LWMenu) menuBar.getContent().getComponent(0);
+    LWPopupMenu subMenu = menu.getSubMenu();
 
-    if (lpm == null) {
+    if (subMenu == null) {
       logDebug("Popup menu is null");
     }
       
     // A null submenu is only logged, and then this line throws NullPointerException.
-    int count = lpm.getContent().getComponentCount();  
+    int count = subMenu.getContent().getComponentCount();  
 
     for (int f=0; f < count; f++) {
       
-      Component MenuItem1 = (Component)lpm.getContent().getComponent(f);
+      Component item = subMenu.getContent().getComponent(f);
 
-      if (MenuItem1 instanceof CheckboxMenuCommandItem) {
+      if (item instanceof CheckboxMenuCommandItem) {
 
-        CheckboxMenuCommandItem cb2  = (CheckboxMenuCommandItem) MenuItem1;
-        logDebug("menu item get command: " + cb2.getCommand());
-        if (cb2.getCommand().equals("WALLET_USE_WINDOWS_REGISTRY")) {
-          boolean state = cb2.getState();
+        CheckboxMenuCommandItem checkbox  = (CheckboxMenuCommandItem) item;
+        logDebug("menu item get command: " + checkbox.getCommand());
+        if (checkbox.getCommand().equals("WALLET_USE_WINDOWS_REGISTRY")) {
+          boolean state = checkbox.getState();
           // The flag and storage type change only when a wallet exists. The status message is set
           // in either case.
           if (state) {

@@ -32,7 +32,7 @@ public class WindowsAppComponent extends WalletComponent {
     }
 
     protected WalletCommandHandler createDetailComponent() {
-        return new WalletRegistryComponent(webApp2, this);
+        return new WalletRegistryComponent(webApp, this);
     }
 
     private void logMessage(String message) {
