@@ -165,8 +165,6 @@ public class CertTreeDataSource extends TreeDataSource {
     }
 
     public DTreeItem createItem(DTreeDeferringParent parent, int index) {
-        Object components[] = null;
-        TreeItemData nodeItem = null;
         ComponentUtils.getCursorFor(3, getTree());
 
         // Branch order matters where positions coincide. With no key pairs and no secrets, the

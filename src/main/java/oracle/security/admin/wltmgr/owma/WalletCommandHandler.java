@@ -54,14 +54,10 @@ public class WalletCommandHandler extends AbstractCommandHandler {
     protected void newWallet() {
 
         String title = getMessage("1595",false);
-        String stype = null;
-        String dirname = null;
+        String selectedOption = null;
         String dir = null;
         PasswordHolder password = null;
         String confirmPassword = null;
-        String p11Location = null;
-        String p11Password = null;
-        int retryCount = 0;
         boolean valid = false;
 
         controller.refreshTree();
@@ -119,10 +115,10 @@ public class WalletCommandHandler extends AbstractCommandHandler {
         if(!valid) return;
 
         // Check if PKCS11 was selected
-        stype = wdlg.getSelectedOption();
+        selectedOption = wdlg.getSelectedOption();
         // PKCS11 is detected by comparing the selected option with a localized message, so the
         // option labels and message 1818 must match.
-        if(stype.equals(getMessage("1818"))) {   // PKCS11
+        if(selectedOption.equals(getMessage("1818"))) {   // PKCS11
 
             String tName = getMessage("1822",false);
             PasswordDialog3 pass = new PasswordDialog3(frame,tName);
@@ -188,7 +184,6 @@ public class WalletCommandHandler extends AbstractCommandHandler {
     // Open Wallet
     //////////////////////////////////////////////////////////////////////////////
     protected void openWallet() {
-        int ret = 0;
         String message = null;
         String dir = wallet.getDefaultDirectory();
         logDebug("Default Dir: " + dir);
@@ -213,17 +208,15 @@ public class WalletCommandHandler extends AbstractCommandHandler {
             return;
         }
             
-        String sdir = "CN=Alex Sample, OU=security, O=Example, C=US";
+        String sampleDn = "CN=Alex Sample, OU=security, O=Example, C=US";
         LoginDialog2 wldlg = new LoginDialog2(frame,getMessage("1601",false));
         wldlg.setPrompt(getMessage("1603",false));
-        wldlg.setUserName(sdir);
+        wldlg.setUserName(sampleDn);
 
         boolean success = false;
         boolean retry = true;
         int retryCount = 0;
         String uid = null;
-        String passwd = null;
-        String wrldir = null;
 
         wldlg.show();
         if (wldlg.isCancelled()) return;
@@ -605,7 +598,6 @@ public class WalletCommandHandler extends AbstractCommandHandler {
         passdlg.setWalletLocation(path);
 
         // keep asking till right
-        boolean done = false;
         String entPass = null;
         passdlg.show();
         while (!passdlg.isCancelled()) {
@@ -662,7 +654,6 @@ public class WalletCommandHandler extends AbstractCommandHandler {
         ChangePasswordDialog pdlg = new ChangePasswordDialog(frame,getMessage("1626",false));
         pdlg.setUserName("CN=Alex Sample, OU=security, O=Example, C=US");
 
-        boolean retry = true;
         pdlg.show();
         while (!pdlg.isCancelled()) {
             oldPassword = pdlg.getOldPassword();
@@ -753,14 +744,10 @@ public class WalletCommandHandler extends AbstractCommandHandler {
 
         String server = null;
         String port = null;
-        String basedn = null;
         String defServer = null;
         String defPort = null;
-        String defuid = new String();
-        String duid = new String();
         String password = null;
         String message = null;
-        String title = null;
         boolean success = false;
 
 
@@ -940,16 +927,12 @@ public class WalletCommandHandler extends AbstractCommandHandler {
         String port = null;
         String defServer = null;
         String defPort = null;
-        String defuid = new String();
-        String duid = new String();
         String message = null;
-        String title = null;
         int retryCount = 0;
         boolean success = false;
         // Records whether a wallet was loaded before the download, so the user can be warned
         // before the downloaded one replaces it.
         boolean saved = wallet.getLoaded();
-        String dir = null;
 
         // get name of ldaps server and port, and name of sub dn
         // if cancelled return
@@ -1200,15 +1183,10 @@ public class WalletCommandHandler extends AbstractCommandHandler {
         String title = getMessage("1637", false);
         CertRequestDialog cdlg;
         String defDn = null;
-        String cn = null;
-        String rdn = null;
-        String rdnFinal = null;
         boolean valid = false;
         int keySize = 0;
         String message = null;
         String dn = null;
-        String newline = "\n";
-        String custMessage= null;
         boolean resume = true;
         boolean domestic = wallet.isDomesticVersion();
 
@@ -1377,9 +1355,6 @@ public class WalletCommandHandler extends AbstractCommandHandler {
      * incomplete file choice returns to the source dialog.
      */
     private byte[] readFileBytes(String title) {
-        String message = null;
-        String path = null;
-        boolean retry = false;
         CertificateOptionsPage cdlg = new CertificateOptionsPage(frame,title);
 
         cdlg.show();
@@ -1430,10 +1405,8 @@ public class WalletCommandHandler extends AbstractCommandHandler {
 
     private boolean importCertificate(byte[] cert) {
 
-        String title = null;
         String message = null;
         int ret = 0;
-        boolean added = false;
         if (cert == null) {
             return false;
         }
@@ -1498,11 +1471,11 @@ public class WalletCommandHandler extends AbstractCommandHandler {
                 added = true;
             if (added) {
                 if (wallet.getKeyPairCount()==0) {
-                    String[] enable1 = openUploadMenuItems();
-                    String[] disable1 = certMenuItemsAlt();
+                    String[] enableMenuItemCommands = openUploadMenuItems();
+                    String[] disableMenuItemCommands = certMenuItemsAlt();
 
                     controller.enableAllCommands();
-                    controller.disableMenuCommands(enable1,disable1);
+                    controller.disableMenuCommands(enableMenuItemCommands,disableMenuItemCommands);
                 } else if(wallet.getCertCount() == 0) {
                     String[] enableMenuItemCommands = openUploadMenuItems();
                     String[] disableMenuItemCommands = exportMenuItems();
@@ -1648,11 +1621,11 @@ public class WalletCommandHandler extends AbstractCommandHandler {
             // just deleted.
             wallet.refreshState();
             if (wallet.getKeyPairCount()==0) {
-                String[] enable1 = openMenuItems();
-                String[] disable1 = certMenuItemsAlt();
+                String[] enableMenuItemCommands = openMenuItems();
+                String[] disableMenuItemCommands = certMenuItemsAlt();
 
                 controller.enableAllCommands();
-                controller.disableMenuCommands(enable1,disable1);
+                controller.disableMenuCommands(enableMenuItemCommands,disableMenuItemCommands);
 
             } else if(wallet.getCertCount() == 0) {
                 String[] enableMenuItemCommands = openUploadMenuItems();
@@ -1745,7 +1718,7 @@ public class WalletCommandHandler extends AbstractCommandHandler {
      */
     private int parseTcIndex(String type, String name) {
         // Trusted-certificate selection types carry a colon after the prefix, unlike "CERT" types.
-        // For example, "TC:4" with prefix "TC" becomes "TC:", and the remainder " 4"... trims to
+        // For example, for "TC:4" the prefix "TC" becomes "TC:", and the remainder "4" parses to
         // 4. Without the colon, a type such as "TC:4" would fail to parse.
         name = name+":";
         try {
@@ -1912,7 +1885,6 @@ public class WalletCommandHandler extends AbstractCommandHandler {
         String data = new String();
         String cert;
         String message = null;
-        String pubCert;
 
         String title = getMessage("1689", false);
         FileDialog fdlg = new FileDialog(frame,title,FileDialog.SAVE);
@@ -2002,19 +1974,19 @@ public class WalletCommandHandler extends AbstractCommandHandler {
                 alias = wallet.getCertificate(pi).getAlias();
                 subDn = wallet.getCertificate(pi).getSubjectDn();
                 issuerDn = wallet.getCertificate(pi).getIssuerDn();
-                String key_size_bits = Integer.toString(wallet.getCertificate(pi).getKeySize());
-                String key_usage = wallet.getCertificate(pi).getKeyUsage();
+                String keySizeBits = Integer.toString(wallet.getCertificate(pi).getKeySize());
+                String keyUsage = wallet.getCertificate(pi).getKeyUsage();
 
 		        data += "# "+getMessage("1067", false) +alias+"\n" +
 			    "# "+getMessage("1068", false) +subDn+"\n" +
 			    "# "+getMessage("1058", false) +issuerDn+"\n" +
-			    "# "+getMessage("1104", false) +key_usage+"\n"+
+			    "# "+getMessage("1104", false) +keyUsage+"\n"+
 			    pubCert+"\n";
 
                 // The private key text is written into the same output file as the certificates,
                 // after a line giving the key size in bits.
                 String privKey = wallet.getPrivateKey(pi);
-		        data += "# "+getMessage("1046", false)+key_size_bits+"\n" +
+		        data += "# "+getMessage("1046", false)+keySizeBits+"\n" +
 			        privKey+"\n";
 		        break;
             }

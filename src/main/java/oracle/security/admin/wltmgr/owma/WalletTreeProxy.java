@@ -59,24 +59,24 @@ public class WalletTreeProxy extends TreeProxy
   // The object returned by getClientObject must be an OwmoClient, otherwise the cast throws
   // ClassCastException.
   if (owner instanceof WalletComponent) {
-    WalletComponent nc = (WalletComponent)owner;
-    OwmoClient co = (OwmoClient)nc.getClientObject();
+    WalletComponent component = (WalletComponent)owner;
+    OwmoClient client = (OwmoClient)component.getClientObject();
     // A loaded wallet with PKCS#11 information gets the page set. A loaded wallet without it gets
     // a single property item. With no wallet loaded, the banner is shown.
-    if (co.getLoaded() && co.hasPkcs11Info()) {
-      WalletPropertyPageSet pps = new WalletPropertyPageSet(co, nc);
-      nc.getTreeDetail().showPropertyPanel(pps);
+    if (client.getLoaded() && client.hasPkcs11Info()) {
+      WalletPropertyPageSet pps = new WalletPropertyPageSet(client, component);
+      component.getTreeDetail().showPropertyPanel(pps);
     }
-    else if (co.getLoaded() && !co.hasPkcs11Info()) {
-      WalletPropertyItem ppi = new WalletPropertyItem(co, nc);
-      nc.getTreeDetail().showPropertyPanel(ppi);
+    else if (client.getLoaded() && !client.hasPkcs11Info()) {
+      WalletPropertyItem ppi = new WalletPropertyItem(client, component);
+      component.getTreeDetail().showPropertyPanel(ppi);
     }
     else {
       Image bannerImage = imageLoader.getImage("1001");
       MessageFormat mf = new MessageFormat(messages.getMessage("1582", false));
       // The three arguments fill the placeholders of message 1582 in order.
       Object [] args = {"11.2.0.3.0 - Production", "1997", "2011"};
-      nc.getTreeDetail().showBannerPanel(bannerImage, mf.format(args));
+      component.getTreeDetail().showBannerPanel(bannerImage, mf.format(args));
     }
   }
  }

@@ -41,7 +41,6 @@ public class WalletTreeRoot extends TreeDataSource {
      */
     protected void populateData() {
         Image icon = null;
-        Object components[] = null;
         // The cast assumes the tree's app component is a WalletComponent. Any other type throws
         // ClassCastException.
         WalletComponent appComponent = (WalletComponent)getTree().getAppComponent();

@@ -92,15 +92,15 @@ public class PopupMenus
 
         for(int i = 0;i < size;i++)
         {
-            int type_size = types.size();
-            PopupMenuCommandItem command = (PopupMenuCommandItem) menu.elementAt(i);
+            int typeCount = types.size();
+            PopupMenuCommandItem item = (PopupMenuCommandItem) menu.elementAt(i);
 
-            for(int j = 0;j < type_size;j++)
+            for(int j = 0;j < typeCount;j++)
             {
                 String type = (String) types.elementAt(j);
                 // getType must not return null, or this throws NullPointerException.
-                if (command.getType().equals(type))
-                    command.setEnabled(false);
+                if (item.getType().equals(type))
+                    item.setEnabled(false);
             }
         }
     }

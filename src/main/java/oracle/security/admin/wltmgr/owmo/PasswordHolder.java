@@ -69,7 +69,6 @@ public class PasswordHolder
 	 boolean hasAlpha = false;
 	 boolean hasNonAlpha = false;
          int len = password.length();
-	 Character temp = new Character('i');
 
          for(int i=0; i < len; ++i)
          {
