@@ -27,7 +27,7 @@ import oracle.security.wallet.NZException;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
-public class WalletCommandHandler extends WalletCommandHandler2 {
+public class WalletCommandHandler extends AbstractCommandHandler {
 
     public static final int MAX_RETRY_COUNT = 3;
 
@@ -54,14 +54,10 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
     protected void newWallet() {
 
         String title = getMessage("1595",false);
-        String stype = null;
-        String dirname = null;
+        String selectedOption = null;
         String dir = null;
         PasswordHolder password = null;
         String confirmPassword = null;
-        String p11Location = null;
-        String p11Password = null;
-        int retryCount = 0;
         boolean valid = false;
 
         controller.refreshTree();
@@ -119,10 +115,10 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         if(!valid) return;
 
         // Check if PKCS11 was selected
-        stype = wdlg.getSelectedOption();
+        selectedOption = wdlg.getSelectedOption();
         // PKCS11 is detected by comparing the selected option with a localized message, so the
         // option labels and message 1818 must match.
-        if(stype.equals(getMessage("1818"))) {   // PKCS11
+        if(selectedOption.equals(getMessage("1818"))) {   // PKCS11
 
             String tName = getMessage("1822",false);
             PasswordDialog3 pass = new PasswordDialog3(frame,tName);
@@ -188,7 +184,6 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
     // Open Wallet
     //////////////////////////////////////////////////////////////////////////////
     protected void openWallet() {
-        int ret = 0;
         String message = null;
         String dir = wallet.getDefaultDirectory();
         logDebug("Default Dir: " + dir);
@@ -213,17 +208,15 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             return;
         }
             
-        String sdir = "CN=Alex Sample, OU=security, O=Example, C=US";
+        String sampleDn = "CN=Alex Sample, OU=security, O=Example, C=US";
         LoginDialog2 wldlg = new LoginDialog2(frame,getMessage("1601",false));
         wldlg.setPrompt(getMessage("1603",false));
-        wldlg.setUserName(sdir);
+        wldlg.setUserName(sampleDn);
 
         boolean success = false;
         boolean retry = true;
         int retryCount = 0;
         String uid = null;
-        String passwd = null;
-        String wrldir = null;
 
         wldlg.show();
         if (wldlg.isCancelled()) return;
@@ -605,14 +598,13 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         passdlg.setWalletLocation(path);
 
         // keep asking till right
-        boolean done = false;
         String entPass = null;
         passdlg.show();
         while (!passdlg.isCancelled()) {
             entPass = passdlg.getPassword();
-            // The wallet is deleted only after the entered password passes isPersonaType. A wrong
+            // The wallet is deleted only after the entered password passes isPassword. A wrong
             // password re-prompts while the user agrees.
-            if (wallet.isPersonaType(entPass)) {
+            if (wallet.isPassword(entPass)) {
                 if (path != null && !hasAnyWalletFile(path)) {
                     message = getMessage("1625",false);
                     showMessage(message);
@@ -662,7 +654,6 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         ChangePasswordDialog pdlg = new ChangePasswordDialog(frame,getMessage("1626",false));
         pdlg.setUserName("CN=Alex Sample, OU=security, O=Example, C=US");
 
-        boolean retry = true;
         pdlg.show();
         while (!pdlg.isCancelled()) {
             oldPassword = pdlg.getOldPassword();
@@ -671,7 +662,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             confirmPassword = pdlg.getConfirmPassword();
             // Checks run in order: old password, new password rules, confirmation, then difference
             // from the old one. The first failure re-prompts.
-            if (!wallet.isPersonaType(oldPassword)) {
+            if (!wallet.isPassword(oldPassword)) {
                 message = getMessage("1627",false);
                 if(askConfirmWithSuffix(message))
                     pdlg.setVisible(true);
@@ -696,7 +687,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                     else
                         break;
             } else {
-                    wallet.setPersonaType(password);
+                    wallet.setPassword(password);
                     message = getMessage("1628",false);
                     setStatus(message);
                     break;
@@ -753,14 +744,10 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
 
         String server = null;
         String port = null;
-        String basedn = null;
         String defServer = null;
         String defPort = null;
-        String defuid = new String();
-        String duid = new String();
         String password = null;
         String message = null;
-        String title = null;
         boolean success = false;
 
 
@@ -940,16 +927,12 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         String port = null;
         String defServer = null;
         String defPort = null;
-        String defuid = new String();
-        String duid = new String();
         String message = null;
-        String title = null;
         int retryCount = 0;
         boolean success = false;
         // Records whether a wallet was loaded before the download, so the user can be warned
         // before the downloaded one replaces it.
         boolean saved = wallet.getLoaded();
-        String dir = null;
 
         // get name of ldaps server and port, and name of sub dn
         // if cancelled return
@@ -1001,9 +984,9 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             }
 
             try {
-                // downloadWallet2 runs before the replace warning. Declining that warning returns
-                // without restoring the previous wallet state.
-                success = wallet.downloadWallet2(server,port,user, password);
+                // wallet.downloadWallet runs before the replace warning. Declining that warning
+                // returns without restoring the previous wallet state.
+                success = wallet.downloadWallet(server,port,user, password);
             } catch (NZException e) {
                 String nzmess = getMessage("1406",false) + "\n" + e.getMessage();
                 showMessage(nzmess);  // Do nothing but alert
@@ -1200,15 +1183,10 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         String title = getMessage("1637", false);
         CertRequestDialog cdlg;
         String defDn = null;
-        String cn = null;
-        String rdn = null;
-        String rdnFinal = null;
         boolean valid = false;
         int keySize = 0;
         String message = null;
         String dn = null;
-        String newline = "\n";
-        String custMessage= null;
         boolean resume = true;
         boolean domestic = wallet.isDomesticVersion();
 
@@ -1377,9 +1355,6 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
      * incomplete file choice returns to the source dialog.
      */
     private byte[] readFileBytes(String title) {
-        String message = null;
-        String path = null;
-        boolean retry = false;
         CertificateOptionsPage cdlg = new CertificateOptionsPage(frame,title);
 
         cdlg.show();
@@ -1430,10 +1405,8 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
 
     private boolean importCertificate(byte[] cert) {
 
-        String title = null;
         String message = null;
         int ret = 0;
-        boolean added = false;
         if (cert == null) {
             return false;
         }
@@ -1498,11 +1471,11 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                 added = true;
             if (added) {
                 if (wallet.getKeyPairCount()==0) {
-                    String[] enable1 = openUploadMenuItems();
-                    String[] disable1 = certMenuItemsAlt();
+                    String[] enableMenuItemCommands = openUploadMenuItems();
+                    String[] disableMenuItemCommands = certMenuItemsAlt();
 
                     controller.enableAllCommands();
-                    controller.disableMenuCommands(enable1,disable1);
+                    controller.disableMenuCommands(enableMenuItemCommands,disableMenuItemCommands);
                 } else if(wallet.getCertCount() == 0) {
                     String[] enableMenuItemCommands = openUploadMenuItems();
                     String[] disableMenuItemCommands = exportMenuItems();
@@ -1648,11 +1621,11 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             // just deleted.
             wallet.refreshState();
             if (wallet.getKeyPairCount()==0) {
-                String[] enable1 = openMenuItems();
-                String[] disable1 = certMenuItemsAlt();
+                String[] enableMenuItemCommands = openMenuItems();
+                String[] disableMenuItemCommands = certMenuItemsAlt();
 
                 controller.enableAllCommands();
-                controller.disableMenuCommands(enable1,disable1);
+                controller.disableMenuCommands(enableMenuItemCommands,disableMenuItemCommands);
 
             } else if(wallet.getCertCount() == 0) {
                 String[] enableMenuItemCommands = openUploadMenuItems();
@@ -1745,7 +1718,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
      */
     private int parseTcIndex(String type, String name) {
         // Trusted-certificate selection types carry a colon after the prefix, unlike "CERT" types.
-        // For example, "TC:4" with prefix "TC" becomes "TC:", and the remainder " 4"... trims to
+        // For example, for "TC:4" the prefix "TC" becomes "TC:", and the remainder "4" parses to
         // 4. Without the colon, a type such as "TC:4" would fail to parse.
         name = name+":";
         try {
@@ -1912,7 +1885,6 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         String data = new String();
         String cert;
         String message = null;
-        String pubCert;
 
         String title = getMessage("1689", false);
         FileDialog fdlg = new FileDialog(frame,title,FileDialog.SAVE);
@@ -2002,19 +1974,19 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                 alias = wallet.getCertificate(pi).getAlias();
                 subDn = wallet.getCertificate(pi).getSubjectDn();
                 issuerDn = wallet.getCertificate(pi).getIssuerDn();
-                String key_size_bits = Integer.toString(wallet.getCertificate(pi).getKeySize());
-                String key_usage = wallet.getCertificate(pi).getKeyUsage();
+                String keySizeBits = Integer.toString(wallet.getCertificate(pi).getKeySize());
+                String keyUsage = wallet.getCertificate(pi).getKeyUsage();
 
 		        data += "# "+getMessage("1067", false) +alias+"\n" +
 			    "# "+getMessage("1068", false) +subDn+"\n" +
 			    "# "+getMessage("1058", false) +issuerDn+"\n" +
-			    "# "+getMessage("1104", false) +key_usage+"\n"+
+			    "# "+getMessage("1104", false) +keyUsage+"\n"+
 			    pubCert+"\n";
 
                 // The private key text is written into the same output file as the certificates,
                 // after a line giving the key size in bits.
                 String privKey = wallet.getPrivateKey(pi);
-		        data += "# "+getMessage("1046", false)+key_size_bits+"\n" +
+		        data += "# "+getMessage("1046", false)+keySizeBits+"\n" +
 			        privKey+"\n";
 		        break;
             }
