@@ -84,9 +84,9 @@ class SplashWindow extends BufferedWindow {
      * be negative if the window is larger than the screen.
      */
     public void center() {
-        Dimension evtDim = Toolkit.getDefaultToolkit().getScreenSize();
-        setBounds( evtDim.width/2 - getSize().width/2,
-                   evtDim.height/2 - getSize().height/2,
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        setBounds( screenSize.width/2 - getSize().width/2,
+                   screenSize.height/2 - getSize().height/2,
                    getSize().width,
                    getSize().height
                  );
@@ -132,9 +132,9 @@ class SplashWindow extends BufferedWindow {
         imagePanel.setBorderPainter(new FixedBorderPainter(0,0,0,0));
         imagePanel.setBackground(Color.black);
 
-        ImageCanvas iCan1 = new ImageCanvas (image);
+        ImageCanvas titleImageCanvas = new ImageCanvas (image);
         imagePanel.setLayout (new BorderLayout());
-        imagePanel.add ("Center", iCan1);
+        imagePanel.add ("Center", titleImageCanvas);
 
         EwtComponent titlePanel = new EwtComponent();
         titlePanel.setBorderPainter(new SeparatorBorderPainter(2,true,0));
@@ -164,15 +164,15 @@ class SplashWindow extends BufferedWindow {
         EwtComponent imagePanel = new EwtComponent();
         imagePanel.setBorderPainter(new FixedBorderPainter(0,0,0,0));
         imagePanel.setBackground(Color.black);
-        ImageCanvas iCan = new ImageCanvas (image);
+        ImageCanvas imageCanvas = new ImageCanvas (image);
         // Scaling mode 1 is handed to ImageCanvas as it stands.
-        iCan.setScalingMode (1);
+        imageCanvas.setScalingMode (1);
         // The body image height adds to contentHeight, and its width is the minimum for
         // contentWidth. Both are -1 if the image has not loaded yet.
         contentHeight += image.getHeight(listener);
         contentWidth  = Math.max (image.getWidth(listener),contentWidth);
         imagePanel.setLayout (new EqualColumnLayout());
-        imagePanel.add (iCan);
+        imagePanel.add (imageCanvas);
 
         return imagePanel;
     }

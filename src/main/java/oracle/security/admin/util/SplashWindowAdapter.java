@@ -61,8 +61,8 @@ class SplashWindowAdapter extends WindowAdapter implements Runnable,ImageObserve
     }
 
     public void setSizeFromImage(Image image){
-        this.width = image.getWidth((ImageObserver)this);
-        this.height = image.getHeight((ImageObserver)this);
+        this.width = image.getWidth(this);
+        this.height = image.getHeight(this);
         resizeWindow();
     }
 
