@@ -124,9 +124,9 @@ public class AdminStringUtil
      *
      * @param s a string to probe for a token name, e.g. 'ou' in a company name.
      */
-    public String getAttr(String s, String positionToken, String attrToLookFor)
+    public String getAttr(String s, String separator, String attrToLookFor)
     {
-    	logMessage("getAttr: enter for [" + s + "] seperated by [" + positionToken + "]" );
+    	logMessage("getAttr: enter for [" + s + "] seperated by [" + separator + "]" );
         String 	attr = new String();
         
 		if (s == null)
@@ -147,77 +147,77 @@ public class AdminStringUtil
 		
 		try
 		{
-		    StringTokenizer 	tokenizer  		= new StringTokenizer(ss, positionToken);
+		    StringTokenizer 	tokenizer  		= new StringTokenizer(ss, separator);
 		    
 		    while (tokenizer.hasMoreTokens())
 		    {
-				String atr = tokenizer.nextToken();
+				String token = tokenizer.nextToken();
 				// The name must be followed by '=', so looking for "O" does not match an "OU="
 				// token; a null attrToLookFor throws and is caught, returning "null".
-				if(atr.startsWith(attrToLookFor + "="))
+				if(token.startsWith(attrToLookFor + "="))
 				{
 				    // Skips the name and its '='; "OU=SALES" gives "SALES".
-				    return atr.substring(attrToLookFor.length() + 1);
+				    return token.substring(attrToLookFor.length() + 1);
 				}
 		    }
 		}
 		catch (Exception e)
 		{
-		    logMessage("getAttr: cannot parse token at [" + positionToken + "] Exception : [" + e.toString()+ "]");
+		    logMessage("getAttr: cannot parse token at [" + separator + "] Exception : [" + e.toString()+ "]");
 		}
 		
 		return new String("null");
     }
 
 	
-	// returns the part of s left of the first (or, if lastData, the last) occurence of qt, or null.
-	public String getLhsAt(String s, String qt, boolean lastData)
+	// returns the part of s left of the first (or, if lastData, the last) occurence of separator, or null.
+	public String getLhsAt(String s, String separator, boolean lastData)
 	{
 		String 	leftOf = null;
 		if (s != null)
 		{
-	    	logMessage("getLHS: for [" + qt + "] in [" + s + "]" );
-			int u = -1;
+	    	logMessage("getLHS: for [" + separator + "] in [" + s + "]" );
+			int index = -1;
 			if(lastData) // looking for the last instance of the separator
 			{
-				u = s.lastIndexOf(qt);
+				index = s.lastIndexOf(separator);
 			}
 			else // looking for the first instance of the separator
 			{
-				u = s.indexOf(qt);
+				index = s.indexOf(separator);
 			}
 			    
-		    if (u >= 0)
+		    if (index >= 0)
 		    {
-				// Returns null when qt is absent, not the whole string.
-				leftOf = s.substring(0, u);
+				// Returns null when separator is absent, not the whole string.
+				leftOf = s.substring(0, index);
 		    }
 		}
 		
 		return leftOf;
 	}
 	
-	public String getLhsLast(String s, String qt)
+	public String getLhsLast(String s, String separator)
 	{
-	    return this.getLhsAt(s, qt, true);
+	    return this.getLhsAt(s, separator, true);
 	}
 
-	public String getRhs(String s, String qt)
+	public String getRhs(String s, String separator)
 	{
-        String attr 	= null;
+        String rightOf 	= null;
 		
 		if (s != null)
 		{
-			int u = s.indexOf(qt);
+			int index = s.indexOf(separator);
 			    
-		    if (u >= 0)
+		    if (index >= 0)
 		    {
-				// Only the first occurrence of qt splits; null when qt is absent.
-				attr = s.substring(u + qt.length());
+				// Only the first occurrence of separator splits; null when separator is absent.
+				rightOf = s.substring(index + separator.length());
 		    }
 		}
 	
-		return attr;
+		return rightOf;
 	}
 	
     /*
