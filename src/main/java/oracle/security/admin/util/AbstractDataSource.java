@@ -74,8 +74,8 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
 		if(listenerList == null)
 			return;
 		// The numeric event type codes are passed through to TwoDDataSourceEvent as they stand.
-		TwoDDataSourceEvent twodsevent = new TwoDDataSourceEvent(this, 2004, startRow, rowCount);
-		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).rowsAdded(twodsevent));
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2004, startRow, rowCount);
+		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).rowsAdded(event));
 		// The 1-D source is updated only when it is non-null, and never if an earlier return was
 		// taken.
 		if(dataSource != null)
@@ -91,8 +91,8 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
 		Enumeration listenerList = twoDListeners.getListeners();
 		if(listenerList == null)
 			return;
-		TwoDDataSourceEvent twodsevent = new TwoDDataSourceEvent(this, 2005, startRow, rowCount);
-		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).rowsRemoved(twodsevent));
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2005, startRow, rowCount);
+		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).rowsRemoved(event));
 		if(dataSource != null)
 			dataSource.removeItems(startRow, rowCount);
 	}
@@ -108,8 +108,8 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
 		Enumeration listenerList = twoDListeners.getListeners();
 		if(listenerList == null)
 			return;
-		TwoDDataSourceEvent twodsevent = new TwoDDataSourceEvent(this, 2006, startRow, rowCount);
-		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).invalidateRows(twodsevent));
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2006, startRow, rowCount);
+		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).invalidateRows(event));
 	}
 
 	public final void fireCellsInvalidated(int rowNum, int colNum)
@@ -120,8 +120,8 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
 		if(listenerList == null)
 			return;
 		// Covers exactly one cell: one row starting at rowNum and one column starting at colNum.
-		TwoDDataSourceEvent twodsevent = new TwoDDataSourceEvent(this, 2007, rowNum, 1, colNum, 1);
-		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).invalidateCells(twodsevent));
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2007, rowNum, 1, colNum, 1);
+		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).invalidateCells(event));
 	}
 	
 	/**
@@ -137,8 +137,8 @@ public abstract class AbstractDataSource implements TwoDDataSource, OneDDataSour
 		Enumeration listenerList = twoDListeners.getListeners();
 		if(listenerList == null)
 			return;
-		TwoDDataSourceEvent twodsevent = new TwoDDataSourceEvent(this, 2006, startRow, rowCount);
-		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).invalidateRows(twodsevent));
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2006, startRow, rowCount);
+		for(; listenerList.hasMoreElements(); ((TwoDDataSourceListener)listenerList.nextElement()).invalidateRows(event));
 	}
 	
 	public final void addDataSourceListener(OneDDataSourceListener listener)

@@ -324,8 +324,8 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
 			g.setColumnPainter(0, fap);
 			
 			// make col 3 a bool (checkbox) painter
-			CheckPainter b = (CheckPainter)CheckPainter.getPainter();
-			g.setColumnPainter(3, new FixedAlignmentPainter(b));
+			CheckPainter checkPainter = (CheckPainter)CheckPainter.getPainter();
+			g.setColumnPainter(3, new FixedAlignmentPainter(checkPainter));
 			
 			// add a little padding for val 1 (col 0) and val 2 (col 2) columns..
 			ComplexAppearanceManager cam = new ComplexAppearanceManager();
@@ -385,12 +385,12 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
 			g.setColumnPainter(0, fap);
 			
 			// make col 3 a bool (checkbox) painter
-			CheckPainter b1 = (CheckPainter)CheckPainter.getPainter();
-			g.setColumnPainter(3, new FixedAlignmentPainter(b1));
+			CheckPainter column3Painter = (CheckPainter)CheckPainter.getPainter();
+			g.setColumnPainter(3, new FixedAlignmentPainter(column3Painter));
 
 	        // make col 4 a bool (checkbox) painter
-	        CheckPainter b2 = (CheckPainter)CheckPainter.getPainter();
-	        g.setColumnPainter(4, new FixedAlignmentPainter(b2));
+	        CheckPainter column4Painter = (CheckPainter)CheckPainter.getPainter();
+	        g.setColumnPainter(4, new FixedAlignmentPainter(column4Painter));
 			
 			// add a little padding for val 1 (col 0) and val 2 (col 2) columns..
 			ComplexAppearanceManager cam = new ComplexAppearanceManager();
@@ -522,11 +522,11 @@ public class AdminGridHelper implements ComponentListener, GridCellSelectListene
     	}
     	
     	// return the vec of attribs
-    	int NP_VEC_SIZE = v.size();
+    	int pairCount = v.size();
     	// No qualifying rows gives null, not an empty array, so callers must check for null.
-    	if(NP_VEC_SIZE > 0)
+    	if(pairCount > 0)
     	{
-    		selections = new String[NP_VEC_SIZE][2];
+    		selections = new String[pairCount][2];
     		// Each element is a String[2], which copyInto can store into the String[][] rows.
     		v.copyInto(selections);
     	}
