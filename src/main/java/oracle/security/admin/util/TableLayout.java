@@ -53,44 +53,44 @@ public class TableLayout implements LayoutManager
 		//Get number of components in the container
 		int numberComponents = parent.getComponentCount();
 		//Number of rows and columns for this container
-		int columns = this.rows, rows = this.columns;
-		if (columns > 0)
+		int rowCount = this.rows, columnCount = this.columns;
+		if (rowCount > 0)
 		{
 			// Ceiling division. Example: 7 components over 3 gives (7 + 2) / 3 = 3.
-			rows = (numberComponents + columns - 1) / columns;
+			columnCount = (numberComponents + rowCount - 1) / rowCount;
 		}
 		else
 		{
-			columns = (numberComponents + rows - 1) / rows;
+			rowCount = (numberComponents + columnCount - 1) / columnCount;
 		}
 		
 		//Calculate the maximum height and width cummulative
-		int[] rowHeight = new int[columns];
-		int[] columnWidth = new int[columns];
+		int[] rowHeight = new int[rowCount];
+		int[] rowWidth = new int[rowCount];
 
-		for (int i = 0; i < columns; i++)
+		for (int i = 0; i < rowCount; i++)
 		{
 			rowHeight[i] = 0;
-			columnWidth[i] = 0;
+			rowWidth[i] = 0;
 		}
 
 		for (int i = 0; i < numberComponents; i++)
 		{
 			Dimension compPrefSize = parent.getComponent(i).getPreferredSize();
-			// Consecutive components share one index, i / rows, so they are grouped together.
-			int index = i / rows;
-			columnWidth[index] += compPrefSize.width;
+			// Consecutive components share one index, i / columnCount, so they are grouped together.
+			int index = i / columnCount;
+			rowWidth[index] += compPrefSize.width;
 			if (rowHeight[index] < compPrefSize.height)
 				rowHeight[index] = compPrefSize.height;
 		}
 		//Sum them up
 		int max_height = 0;
 		int max_width = 0;
-		for (int i = 0; i < columns; i++)
+		for (int i = 0; i < rowCount; i++)
 		{
 			max_height += rowHeight[i];
-			if (max_width < columnWidth[i])
-				max_width = columnWidth[i];
+			if (max_width < rowWidth[i])
+				max_width = rowWidth[i];
 		}
 		return new Dimension(insets.left + insets.right + max_width + 
 			(this.columns - 1) * horizontalGap,
@@ -106,42 +106,42 @@ public class TableLayout implements LayoutManager
 		//Get number of components in the container
 		int numberComponents = parent.getComponentCount();
 		//Number of rows and columns for this container
-		int columns = this.rows, rows = this.columns;
-		if (columns > 0)
+		int rowCount = this.rows, columnCount = this.columns;
+		if (rowCount > 0)
 		{
-			rows = (numberComponents + columns - 1) / columns;
+			columnCount = (numberComponents + rowCount - 1) / rowCount;
 		}
 		else
 		{
-			columns = (numberComponents + rows - 1) / rows;
+			rowCount = (numberComponents + columnCount - 1) / columnCount;
 		}
 		
 		//Calculate the maximum height and width cummulative
-		int[] rowHeight = new int[columns];
-		int[] columnWidth = new int[columns];
+		int[] rowHeight = new int[rowCount];
+		int[] rowWidth = new int[rowCount];
 
-		for (int i = 0; i < columns; i++)
+		for (int i = 0; i < rowCount; i++)
 		{
 			rowHeight[i] = 0;
-			columnWidth[i] = 0;
+			rowWidth[i] = 0;
 		}
 
 		for (int i = 0; i < numberComponents; i++)
 		{
 			Dimension compMinSize = parent.getComponent(i).getMinimumSize();
-			int index = i / rows;
-			columnWidth[index] += compMinSize.width;
+			int index = i / columnCount;
+			rowWidth[index] += compMinSize.width;
 			if (rowHeight[index] < compMinSize.height)
 				rowHeight[index] = compMinSize.height;
 		}
 		//Sum them up
 		int max_height = 0;
 		int max_width = 0;
-		for (int i = 0; i < columns; i++)
+		for (int i = 0; i < rowCount; i++)
 		{
 			max_height += rowHeight[i];
-			if (max_width < columnWidth[i])
-				max_width = columnWidth[i];
+			if (max_width < rowWidth[i])
+				max_width = rowWidth[i];
 		}
 		return new Dimension(insets.left + insets.right + max_width + 
 			(this.columns - 1) * horizontalGap,
@@ -153,19 +153,19 @@ public class TableLayout implements LayoutManager
 	{
 		Insets insets = parent.getInsets();
 		int numberComponents = parent.getComponentCount();
-		int columns = this.rows, rows = this.columns;
+		int rowCount = this.rows, columnCount = this.columns;
 		
 		// Returning here for an empty container avoids sizing from a zero component count.
 		if (numberComponents == 0)
 			return;
 		
-		if (columns > 0)
+		if (rowCount > 0)
 		{
-			rows = (numberComponents + columns - 1) / columns;
+			columnCount = (numberComponents + rowCount - 1) / rowCount;
 		}
 		else
 		{
-			columns = (numberComponents + rows - 1) / rows;
+			rowCount = (numberComponents + columnCount - 1) / columnCount;
 		}
 		
 		
@@ -190,7 +190,7 @@ public class TableLayout implements LayoutManager
 		//Space would be divided as equal slices, each slice would consume
 		//a weight
 		//Determine individual component width
-		int columnWidthWeight = (width - (rows - 1) * horizontalGap) /
+		int columnWidthWeight = (width - (columnCount - 1) * horizontalGap) /
 			sumWeights;
 			
 		//Individual columns widths
@@ -203,19 +203,19 @@ public class TableLayout implements LayoutManager
 			columnWidth[i] = columnWidthWeight * this.columnWeights[i];
 					
 		//Determine page section (vertical) hight
-		int sliceMinHeight = (height - (columns - 1) * verticalGap) / columns;
+		int sliceMinHeight = (height - (rowCount - 1) * verticalGap) / rowCount;
 		
 		int x = insets.left;
 		
-		for (int i = 0; i < rows; i++)
+		for (int i = 0; i < columnCount; i++)
 		{
 			int y = insets.top;
 			
-			for (int j = 0; j < columns; j++)
+			for (int j = 0; j < rowCount; j++)
 			{
 				// Components are placed column by column: the index runs down one group before
 				// moving on to the next.
-				int index = j * rows + i;
+				int index = j * columnCount + i;
 				if (index < numberComponents)
 				{		
 					Component component = parent.getComponent(index);
