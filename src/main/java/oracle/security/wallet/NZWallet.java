@@ -48,7 +48,7 @@ public class NZWallet
 
   private byte[] walletBytes = null; /* native wallet bytes */
 
-  public OracleWallet myWltPtr2         = null; /* reference to oracle.security.pki.OracleWallet */
+  public OracleWallet oracleWallet      = null; /* reference to oracle.security.pki.OracleWallet */
 
   /* RSA Secure Server CA cert (PEM) */
   public static String rsaSecureStvAuth = "-----BEGIN CERTIFICATE-----\nMIICNDCCAaECEAKtZn5ORf5eV288mBle3cAwDQYJKoZIhvcNAQECBQAwXzELMAkGA1UEBhMCVVMxIDAeBgNVBAoTF1JTQSBEYXRhIFNlY3VyaXR5LCBJbmMuMS4wLAYDVQQLEyVTZWN1cmUgU2VydmVyIENlcnRpZmljYXRpb24gQXV0aG9yaXR5MB4XDTk0MTEwOTAwMDAwMFoXDTEwMDEwNzIzNTk1OVowXzELMAkGA1UEBhMCVVMxIDAeBgNVBAoTF1JTQSBEYXRhIFNlY3VyaXR5LCBJbmMuMS4wLAYDVQQLEyVTZWN1cmUgU2VydmVyIENlcnRpZmljYXRpb24gQXV0aG9yaXR5MIGbMA0GCSqGSIb3DQEBAQUAA4GJADCBhQJ+AJLOesGugz5aqomDV6wlAXYMra6OLDfO6zV4ZFQD5YRAUcm/jwjiioII0haGN1XpsSECrXZogZoFokvJSyVmIlZsiAeP94FZbYQHZXATcXY+m3dM41CJVphIuR2nKRoTLkoRWZweFdVJVCxzOmmCsZc5nG1wZ0jl3S3WyB57AgMBAAEwDQYJKoZIhvcNAQECBQADfgBl3X7hsuyw4jrg7HFGmhkRuNPHoLQDQCYCPgmc4RKz0Vr2N6W3YQO2WxZpO8ZECAyIUwxrl0nHPjXcbLm7qt9cuzovk2C2qUtN8iD3zV9/ZHuO3ABc1/p3yjkWWW8O6tO1g39NTUJWdrTJXwT4OPjr0l91X817/OWOgHz8UA==\n-----END CERTIFICATE-----\n";
@@ -129,45 +129,45 @@ public class NZWallet
   /**
    * Constructor which creates a new (empty) wallet
    * 
-   * @param wrl
+   * @param password
    *          wallet password, also kept as the persona types
    * @throws NZException -
    *           if any errors
    */
-  public NZWallet(String wrl) throws NZException {
+  public NZWallet(String password) throws NZException {
     super();
     
     try{
-      myWltPtr2 = new OracleWallet();
-      myWltPtr2.create(wrl.toCharArray());
+      oracleWallet = new OracleWallet();
+      oracleWallet.create(password.toCharArray());
     }catch(IOException e){
       if(Trace.isDebugEnabled()) e.printStackTrace();
     	throw new NZException(e.getLocalizedMessage());
     }
-    // wrl is used here as the password for the new wallet and also kept as the persona types.
-    attachWallet(myWltPtr2,wrl);
+    // The password of the new wallet is also kept as the persona types.
+    attachWallet(oracleWallet,password);
   }
 
-  public NZWallet(String wrl, String p11Lib, String p11Pin)
+  public NZWallet(String password, String p11Lib, String p11Pin)
     throws NZException 
   {
     super();
     try {
-      myWltPtr2 = new OracleWallet();
-      myWltPtr2.create(wrl.toCharArray());
+      oracleWallet = new OracleWallet();
+      oracleWallet.create(password.toCharArray());
       // The token label is read from the PKCS#11 library before anything is recorded in the
       // wallet; any failure is wrapped as the cause of a plain NZException.
       String tokenStr = NZNative.fetchPkcs11TokenLabel(p11Lib);
-      myWltPtr2.addP11Lib(p11Lib);
-      myWltPtr2.addP11TokenLabel(tokenStr);
-      myWltPtr2.addP11TokenPwd(p11Pin);
+      oracleWallet.addP11Lib(p11Lib);
+      oracleWallet.addP11TokenLabel(tokenStr);
+      oracleWallet.addP11TokenPwd(p11Pin);
     } catch (Exception e) {
       NZException nze = new NZException();
       nze.initCause(e);
       throw nze;
     }
     
-    attachWallet(myWltPtr2,wrl);
+    attachWallet(oracleWallet,password);
   }
 
   private NZWallet(byte[] walletBytes, String types)
@@ -175,7 +175,7 @@ public class NZWallet
   {
     super();
     if (null == walletBytes) throw new NZException("Wallet Ptr is NULL.");
-    // Wallets built this way have no OracleWallet, so methods that use myWltPtr2 do not apply to
+    // Wallets built this way have no OracleWallet, so methods that use oracleWallet do not apply to
     // them.
     loadFromNative(walletBytes, types);
   }
@@ -208,10 +208,10 @@ public class NZWallet
    * Fills only the natively loaded side: nativePersonas, walletBytes and the cache fields. The
    * personas vector built from the OracleWallet is left as it is.
    */
-  private boolean loadFromNative(byte[] walletBytes,String prune)
+  private boolean loadFromNative(byte[] walletBytes,String types)
     throws NZException 
   {
-    this.personaTypes = prune;
+    this.personaTypes = types;
     WalletCache cache = NZNative.getWalletCache(walletBytes);
     ldapDN = cache.myLdapDN;
     secPolicy = cache.mySecurePolicy;
@@ -226,11 +226,11 @@ public class NZWallet
    * personas is rebuilt from scratch each time, so Persona objects handed out before are not
    * updated by later changes.
    */
-  private boolean attachWallet(OracleWallet newWallet, String prune)
+  private boolean attachWallet(OracleWallet newWallet, String types)
     throws NZException {
-    this.personaTypes = prune;
-    myWltPtr2 = newWallet;
-    personas = personasFromWallet(myWltPtr2);
+    this.personaTypes = types;
+    oracleWallet = newWallet;
+    personas = personasFromWallet(oracleWallet);
     return true;
   }
     
@@ -481,7 +481,7 @@ public class NZWallet
     }
     // Rebuild the persona list from the wallet so persona objects and indexes reflect the new
     // certificates.
-    attachWallet(myWltPtr2,personaTypes);
+    attachWallet(oracleWallet,personaTypes);
     if(installStatus==-2) throw new NZException("Couldn't install certificate");
   }
 
@@ -542,7 +542,7 @@ public class NZWallet
       result = false;
     }
     // Reload personas so the caller does not keep indexes into the old list.
-    attachWallet(myWltPtr2,personaTypes);
+    attachWallet(oracleWallet,personaTypes);
     return result;
   }
 
@@ -567,7 +567,7 @@ public class NZWallet
       throw new NZException(e.getLocalizedMessage());
     }
     // Reached only on success, because any failure above throws.
-    attachWallet(myWltPtr2,personaTypes);
+    attachWallet(oracleWallet,personaTypes);
  
     return result;
   }
@@ -586,14 +586,14 @@ public class NZWallet
   public void freeWalletCMem() /* drop the wallet and its personas */
   {
     Trace.trace("In Wallet.freeWalletCMem()...");
-    if (myWltPtr2 != null) {
-      myWltPtr2 = null;
+    if (oracleWallet != null) {
+      oracleWallet = null;
       personas.removeAllElements();
     }
   }
 
   public boolean setWRL(String newWrl) {
-    myWltPtr2.setLocation(newWrl);
+    oracleWallet.setLocation(newWrl);
     wrl = newWrl;
     return true;
   }
@@ -603,7 +603,7 @@ public class NZWallet
    * native name check.
    */
   public boolean setWRL_P11(String newWrl) {
-    myWltPtr2.setLocation(newWrl);
+    oracleWallet.setLocation(newWrl);
     wrl = newWrl;
     if(NZNative.verifyWalletName(walletBytes,newWrl)){
       wrl = newWrl;
@@ -615,7 +615,7 @@ public class NZWallet
   }
 
   public boolean setRioType(int newRioType) {
-    myWltPtr2.setWalletRioType(newRioType);
+    oracleWallet.setWalletRioType(newRioType);
     this.rioType = newRioType;
     return true;
   }
@@ -630,11 +630,11 @@ public class NZWallet
   /*
    * changes the wallet password to the new value and reloads the personas
    */
-  public boolean setPersonaTypes(String newSearch) throws NZException {
+  public boolean setPersonaTypes(String newTypes) throws NZException {
     boolean result = false;
     try{                                             
-      myWltPtr2.changePassword(newSearch.toCharArray());
-      attachWallet(myWltPtr2,newSearch);
+      oracleWallet.changePassword(newTypes.toCharArray());
+      attachWallet(oracleWallet,newTypes);
       result = true;
     }catch(IOException ioe){
       if(Trace.isDebugEnabled()) ioe.printStackTrace();
@@ -650,11 +650,11 @@ public class NZWallet
    * Errors from the password change are printed and ignored; the result and personaTypes depend
    * only on the native alias check.
    */
-  public boolean setPersonaTypes_P11(String newSearch) {
+  public boolean setPersonaTypes_P11(String newTypes) {
     boolean result = false;
     try{                                             
-       myWltPtr2.changePassword(newSearch.toCharArray());
-       attachWallet(myWltPtr2,newSearch);
+       oracleWallet.changePassword(newTypes.toCharArray());
+       attachWallet(oracleWallet,newTypes);
     }catch(IOException ioe){
       System.out.println(ioe.getLocalizedMessage());
       if(Trace.isDebugEnabled()) ioe.printStackTrace();
@@ -664,8 +664,8 @@ public class NZWallet
     }
 
     // the result depends only on the native check
-    if(NZNative.verifyAlias(walletBytes,newSearch)){
-      this.personaTypes = newSearch;
+    if(NZNative.verifyAlias(walletBytes,newTypes)){
+      this.personaTypes = newTypes;
       result = true;
     }
     return result;
@@ -704,9 +704,7 @@ public class NZWallet
    */
 
   public int getPersonaCount(int prune) {
-    int count = 0;
-    count = personas.size();
-    return count;
+    return personas.size();
   }
 
   /**
@@ -732,13 +730,11 @@ public class NZWallet
    */
 
   public Persona getPersonabyName(String name) {
-    Persona tempPersona = null;
-    Persona newPersona = null;
+    Persona persona = null;
     for (int i = 0; i < nativePersonas.size(); i++) {
-      tempPersona = (Persona) nativePersonas.elementAt(i);
-      if (name.equals(tempPersona.getName())) {
-        newPersona = tempPersona;
-        return newPersona;
+      persona = (Persona) nativePersonas.elementAt(i);
+      if (name.equals(persona.getName())) {
+        return persona;
       }
     }
     Trace.trace("No persona of this name => " + name);
@@ -827,72 +823,72 @@ public class NZWallet
   throws NZException {
     
     
-    OracleWallet orapw = null;  
+    OracleWallet oraWallet = null;  
     // "reg:" locations are read through the native registry loader and then handed to the
     // OracleWallet as an in-memory array; every other location is opened as a file wallet.
     if(newWrl.startsWith("reg:")){
       try{
         byte [] walletBytes = NZNative.regLoadWallet(newWrl, newTypes);
-        ByteArrayInputStream sso = new ByteArrayInputStream(walletBytes);
-        orapw = new OracleWallet();
-        orapw.setWalletArray(sso, newTypes.toCharArray());
+        ByteArrayInputStream bais = new ByteArrayInputStream(walletBytes);
+        oraWallet = new OracleWallet();
+        oraWallet.setWalletArray(bais, newTypes.toCharArray());
       }catch(IOException ioe){
         if(Trace.isDebugEnabled()) ioe.printStackTrace();
         throw new NZException(ioe.getLocalizedMessage());
       }
     }else{
       try{
-        orapw = new OracleWallet();
-        orapw.open(newWrl, newTypes.toCharArray());
+        oraWallet = new OracleWallet();
+        oraWallet.open(newWrl, newTypes.toCharArray());
       }catch(IOException e2){
         // The open failure is replaced by the fixed PKI-02002 message.
         throw new NZException(messages.getString("PKI-02002"));
       }
     }
 
-    return new NZWallet(orapw,newTypes);
+    return new NZWallet(oraWallet,newTypes);
   } 
 
   public static NZWallet getPersonasWithTypeOld_P11(String newWrl,
       String newTypes) throws NZException {
     
-    OracleWallet orapw=null;
+    OracleWallet oraWallet=null;
     try{  
-      orapw = new OracleWallet();
-      // An open failure is printed and ignored, leaving orapw in whatever state the failed open
+      oraWallet = new OracleWallet();
+      // An open failure is printed and ignored, leaving oraWallet in whatever state the failed open
       // left it.
-      orapw.open(newWrl,newTypes.toCharArray());
+      oraWallet.open(newWrl,newTypes.toCharArray());
     }catch(IOException e2){
     System.out.println(e2.getLocalizedMessage());
       if(Trace.isDebugEnabled()) e2.printStackTrace();
     }
     // Builds the wrapper first, then loads the same wallet again through the native layer so
     // getPersonabyName and the PKCS#11 calls have data.
-    NZWallet tmpW = new NZWallet(orapw,newTypes);
+    NZWallet nzw = new NZWallet(oraWallet,newTypes);
     /*
      * Also load the wallet bytes through the native layer
      */
     NZNative.loadNative();
-    byte[] nBytes = NZNative.getPersonasWithTypeOld(newWrl, newTypes); 
-    tmpW.loadFromBytes(nBytes,newTypes);
+    byte[] walletBytes = NZNative.getPersonasWithTypeOld(newWrl, newTypes); 
+    nzw.loadFromBytes(walletBytes,newTypes);
     
-    return tmpW;
+    return nzw;
 } 
 
   /** opens a wallet from the given bytes
    */
   public static NZWallet getPersonasWithType(byte[] walletBytes, String newType)
   throws NZException {
-    OracleWallet orapw = null;
+    OracleWallet oraWallet = null;
     try{
-      orapw = new OracleWallet();
+      oraWallet = new OracleWallet();
       ByteArrayInputStream bais = new ByteArrayInputStream(walletBytes);
-      orapw.setWalletArray(bais, newType.toCharArray());
+      oraWallet.setWalletArray(bais, newType.toCharArray());
     }catch(IOException e2){
      if(Trace.isDebugEnabled()) e2.printStackTrace();
       throw new NZException(e2.getLocalizedMessage());
     }
-    return new NZWallet(orapw, newType);
+    return new NZWallet(oraWallet, newType);
   } 
 
   /**
@@ -913,7 +909,7 @@ public class NZWallet
         try{
           // false requests the password-protected form, as opposed to the true used for the SSO
           // store.
-          final InputStream is = myWltPtr2.getWalletArray(false);
+          final InputStream is = oracleWallet.getWalletArray(false);
           //use the InputStream to fill up an array
           byte [] walletBytes = new byte[is.available()];
           is.read(walletBytes);
@@ -925,7 +921,7 @@ public class NZWallet
       }
       else {
         try {
-          myWltPtr2.save();
+          oracleWallet.save();
           return true;
         } catch (IOException ioe) {
           if(Trace.isDebugEnabled()) ioe.printStackTrace();
@@ -944,7 +940,7 @@ public class NZWallet
 	InputStream is = null;
 	byte [] walletBytes = null;
 	try{
-      is = myWltPtr2.getWalletArray(false);
+      is = oracleWallet.getWalletArray(false);
       //use the InputStream to fill up an array
       walletBytes = new byte[is.available()];
       is.read(walletBytes);
@@ -964,7 +960,7 @@ public class NZWallet
 	    try{
 	      // true requests the auto-login (SSO) form, which is why no persona types are passed to
 	      // the registry store.
-	      final InputStream is = myWltPtr2.getWalletArray(true);
+	      final InputStream is = oracleWallet.getWalletArray(true);
 	      //use the InputStream to fill up an array
 	      byte [] walletBytes = new byte[is.available()];
 	      is.read(walletBytes);
@@ -976,7 +972,7 @@ public class NZWallet
 	  }
 	  else {
 	    try {
-	      myWltPtr2.saveSSO();
+	      oracleWallet.saveSSO();
 	      return true;
 	    } catch (IOException ioe) {
 	      if(Trace.isDebugEnabled()) ioe.printStackTrace();
@@ -993,26 +989,26 @@ public class NZWallet
     throws NZException {
 
     try {
-      if (myWltPtr2 == null) return false;
-      if (myWltPtr2.containsPkcs11Info()) {
+      if (oracleWallet == null) return false;
+      if (oracleWallet.containsPkcs11Info()) {
         // A wallet already holding PKCS#11 information is not converted a second time.
         throw new NZException("Wallet contains pkcs11 information.");
       }
 
       // The private key is copied into the token before it is removed from the wallet; reversing
       // these steps would lose the key if the token insert failed.
-      byte[] sslCert = myWltPtr2.getSSLCert(true).getEncoded();
-      String sslAlias = myWltPtr2.getSSLCertAlias(true);
-      byte[] pvtKey = myWltPtr2.getPPvtBytesUnEnc(0, sslAlias);
+      byte[] sslCert = oracleWallet.getSSLCert(true).getEncoded();
+      String sslAlias = oracleWallet.getSSLCertAlias(true);
+      byte[] pvtKey = oracleWallet.getPPvtBytesUnEnc(0, sslAlias);
       String token = NZNative.fetchPkcs11TokenLabel(p11Lib);
       NZNative.InsertPkcs11PvtKey(p11Lib, token, p11Pwd,
                                      sslCert, pvtKey);
       // Only after the token holds the key are the library, token label and password recorded in
       // the wallet.
-      myWltPtr2.removePrivateKey(sslAlias);
-      myWltPtr2.addP11Lib(p11Lib);
-      myWltPtr2.addP11TokenLabel(token);
-      myWltPtr2.addP11TokenPwd(p11Pwd);
+      oracleWallet.removePrivateKey(sslAlias);
+      oracleWallet.addP11Lib(p11Lib);
+      oracleWallet.addP11TokenLabel(token);
+      oracleWallet.addP11TokenPwd(p11Pwd);
     } catch (Exception e) {
       NZException nze = new NZException();
       nze.initCause(e);
@@ -1023,8 +1019,8 @@ public class NZWallet
 
   public boolean containsPKCS11Info () {
       try {
-        if (myWltPtr2 == null) return false;
-        return myWltPtr2.containsPkcs11Info();
+        if (oracleWallet == null) return false;
+        return oracleWallet.containsPkcs11Info();
       } catch (Exception e) {
         NZException nze = new NZException();
         nze.initCause(e);
@@ -1035,8 +1031,8 @@ public class NZWallet
   public boolean testPKCS11Wallet() throws NZException {
     String[] pkcs11Info;
     try {
-      if (myWltPtr2 == null) return false;
-      pkcs11Info    = myWltPtr2.getPkcs11Info();
+      if (oracleWallet == null) return false;
+      pkcs11Info    = oracleWallet.getPkcs11Info();
     }
     catch (Exception e) {
       NZException nze = new NZException();
@@ -1055,8 +1051,8 @@ public class NZWallet
   public String getPKCS11Library() {
     String[] pkcs11Info;
     try {
-      if (myWltPtr2 == null) return "";
-      pkcs11Info    = myWltPtr2.getPkcs11Info();
+      if (oracleWallet == null) return "";
+      pkcs11Info    = oracleWallet.getPkcs11Info();
     }
     catch (Exception e) {
       NZException nze = new NZException();
@@ -1069,8 +1065,8 @@ public class NZWallet
   public String getPKCS11Token() {
     String[] pkcs11Info;
     try {
-      if (myWltPtr2 == null) return "";
-      pkcs11Info    = myWltPtr2.getPkcs11Info();
+      if (oracleWallet == null) return "";
+      pkcs11Info    = oracleWallet.getPkcs11Info();
     }
     catch (Exception e) {
       NZException nze = new NZException();
@@ -1085,8 +1081,8 @@ public class NZWallet
    */
   public boolean setPKCS11Library(String pkcs11Library) {
     try {
-      if (myWltPtr2 == null) return false;
-      myWltPtr2.addP11Lib(pkcs11Library);
+      if (oracleWallet == null) return false;
+      oracleWallet.addP11Lib(pkcs11Library);
     }
     catch (Exception e) {
       NZException nze = new NZException();
@@ -1100,8 +1096,8 @@ public class NZWallet
    */
   public boolean setPKCS11Pwd(String pkcs11Pwd) {
     try {
-      if (myWltPtr2 == null) return false;
-      myWltPtr2.addP11TokenPwd(pkcs11Pwd);
+      if (oracleWallet == null) return false;
+      oracleWallet.addP11TokenPwd(pkcs11Pwd);
     }
     catch (Exception e) {
       NZException nze = new NZException();
@@ -1117,8 +1113,8 @@ public class NZWallet
       "myOpenPolicy:" + openPolicy;
     result = result + "\t Printing Personas..\n";
     // Lists only the personas vector, not the natively loaded personas.
-    for (Enumeration enum1 = personas.elements(); enum1.hasMoreElements();) {
-      result = result + ((Persona) enum1.nextElement()).toString();
+    for (Enumeration e = personas.elements(); e.hasMoreElements();) {
+      result = result + ((Persona) e.nextElement()).toString();
     }
     return result;
   }
