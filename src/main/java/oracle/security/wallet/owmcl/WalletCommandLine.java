@@ -8,7 +8,6 @@ import oracle.security.wallet.CertReqEntry;
 import oracle.security.wallet.CertificateEntry;
 import oracle.security.wallet.DebugPrinter;
 import oracle.security.wallet.NZException;
-import oracle.security.wallet.NZNative;
 import oracle.security.wallet.NZWallet;
 import oracle.security.wallet.Persona;
 
@@ -31,7 +30,6 @@ public class WalletCommandLine {
 		try {
 
 			WalletCommandLine wcl = new WalletCommandLine();
-			NZNative nat = new NZNative();
 			wcl.printBanner();
 
 			boolean success = wcl.createEmptyWallet();
@@ -142,15 +140,15 @@ public class WalletCommandLine {
 				wcl.printWallet();
 				// Index 0 assumes the loaded wallet's first persona holds at least one cert
 				// request and one personal trustpoint.
-				String x = wcl.getCertRequest(0).getName();
+				String pem = wcl.getCertRequest(0).getName();
 
 				DebugPrinter.print("Printing one certrequest..");
-				DebugPrinter.print(x);
+				DebugPrinter.print(pem);
 
-				x = wcl.getTrustpoint(0).getName();
+				pem = wcl.getTrustpoint(0).getName();
 
 				DebugPrinter.print("Printing one Trustpoint..");
-				DebugPrinter.print(x);
+				DebugPrinter.print(pem);
 				DebugPrinter.print("\n");
 
 				boolean loadSuccess =
@@ -167,13 +165,13 @@ public class WalletCommandLine {
 
 				wcl.printWallet();
 
-				x = wcl.getCertRequest(0).getName();
+				pem = wcl.getCertRequest(0).getName();
 				DebugPrinter.print("Printing one certrequest..");
-				DebugPrinter.print(x);
+				DebugPrinter.print(pem);
 
-				x = wcl.getTrustpoint(0).getName();
+				pem = wcl.getTrustpoint(0).getName();
 				DebugPrinter.print("Printing one Trustpoint..");
-				DebugPrinter.print(x);
+				DebugPrinter.print(pem);
 
 				DebugPrinter.print(
 					"====>>Entering second  block for expected failure..");
@@ -327,18 +325,18 @@ public class WalletCommandLine {
 			// ORACLE_HOME=/u01/app and user "user1" give /u01/app/owm/wallets/user1.
 			String oracleHome = System.getenv("ORACLE_HOME");
 			String username = System.getProperty("user.name");
-			String fileSeperator = System.getProperty("file.separator");
+			String fileSeparator = System.getProperty("file.separator");
 
 			StringBuffer fullpath = new StringBuffer();
 
 			if (oracleHome == null) {
 				String currentWorkingDir = System.getProperty("user.dir");
 				fullpath.append(currentWorkingDir).append(
-					fileSeperator).append(
+					fileSeparator).append(
 					"owm").append(
-					fileSeperator).append(
+					fileSeparator).append(
 					"wallets").append(
-					fileSeperator).append(
+					fileSeparator).append(
 					username);
 
 				// The canonical form resolves "." and ".." parts; any failure, including an I/O
@@ -349,11 +347,11 @@ public class WalletCommandLine {
 
 			} else {
 				fullpath.append(oracleHome).append(
-					fileSeperator).append(
+					fileSeparator).append(
 					"owm").append(
-					fileSeperator).append(
+					fileSeparator).append(
 					"wallets").append(
-					fileSeperator).append(
+					fileSeparator).append(
 					username);
 
 				fullpath = new StringBuffer(new File(fullpath.toString()).getCanonicalPath());
@@ -468,7 +466,6 @@ public class WalletCommandLine {
 
 		// Cleared first so a failing constructor leaves no earlier wallet in place.
 		wallet = null;
-		NZException e = null;
 
 		try {
 			wallet = new NZWallet(password);
@@ -485,8 +482,7 @@ public class WalletCommandLine {
 
 
 			return true;
-		} catch (NZException ex) {
-			e = ex;
+		} catch (NZException e) {
 
 			log(e.toString());
 			e.printStackTrace();
@@ -498,7 +494,6 @@ public class WalletCommandLine {
 		String dn = "CN=foo, C=US";
 		int rsaKeyLength = 1024;
 		String reqPath = "/tmp/WALLETS/WALLET_1024CR";
-		String seedFilePath = "";
 
 		try {
 
@@ -516,16 +511,16 @@ public class WalletCommandLine {
 				return false;
 			}
 
-			String URI = "file:" + reqPath;
+			String uri = "file:" + reqPath;
 
-			success = wallet.getPersonabyIndex(0).exportCertReq(URI);
+			success = wallet.getPersonabyIndex(0).exportCertReq(uri);
 
 			// A failed export is only logged; the method still returns true.
 			if (!success) {
 				log("Unable to export Certrequest.");
 
 			} else {
-				log("Exported cert request to :" + URI);
+				log("Exported cert request to :" + uri);
 			}
 
 		} catch (NZException e) {
@@ -566,8 +561,7 @@ public class WalletCommandLine {
 			byte fileContent[] = new byte[(int) f.length()];
 			fin.read(fileContent);
 			fin.close();
-			String contentStr = new String(fileContent);
-			return contentStr;
+			return new String(fileContent);
 		} catch (Exception e) {
 			log(e.toString());
 			return null;
