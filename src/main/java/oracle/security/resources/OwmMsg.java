@@ -2,7 +2,7 @@ package oracle.security.resources;
 
 import java.util.ListResourceBundle;
 
-public class OwmMsg extends ListResourceBundle implements oracle.security.resources.OwmMsgID
+public class OwmMsg extends ListResourceBundle implements OwmMsgID
 {
 
  /**
