@@ -8,6 +8,7 @@ import oracle.security.wallet.CertReqEntry;
 import oracle.security.wallet.CertificateEntry;
 import oracle.security.wallet.DebugPrinter;
 import oracle.security.wallet.NZException;
+import oracle.security.wallet.NZNative;
 import oracle.security.wallet.NZWallet;
 import oracle.security.wallet.Persona;
 
@@ -30,6 +31,7 @@ public class WalletCommandLine {
 		try {
 
 			WalletCommandLine wcl = new WalletCommandLine();
+			NZNative nat = new NZNative();
 			wcl.printBanner();
 
 			boolean success = wcl.createEmptyWallet();
