@@ -12,9 +12,9 @@ import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.walletpages.TreeSelectionHandler;
 import oracle.security.admin.wltmgr.walletpages.TreeIdComparator;
 import oracle.security.admin.wltmgr.walletpages.WalletTreeDataSource;
-import oracle.security.admin.wltmgr.walletpages.WalletTreeDataSource2;
-import oracle.security.admin.wltmgr.walletpages.WalletTreeProxy2;
-import oracle.security.admin.wltmgr.walletpages.WalletTreeProxy3;
+import oracle.security.admin.wltmgr.walletpages.TrustedCertTreeDataSource;
+import oracle.security.admin.wltmgr.walletpages.EnterpriseTrustTreeProxy;
+import oracle.security.admin.wltmgr.walletpages.SecretStoreTreeProxy;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeChildNode;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
@@ -183,7 +183,7 @@ public class CertTreeDataSource extends TreeDataSource {
                     this.wallet.getSecretCount())) {
             // Matches position S with no key pairs, or K-1+S otherwise. For example, K=2 and S=1
             // give position 2, directly after the two certificates.
-            WalletTreeProxy3 treeHandler = new WalletTreeProxy3(getTree(), index);
+            SecretStoreTreeProxy treeHandler = new SecretStoreTreeProxy(getTree(), index);
             return new TreeChildNode(treeHandler, this.secretTypeId + index);
         } else if ((this.wallet.getKeyPairCount() == 0 &&
                     index == 1 + this.wallet.getSecretCount()) ||
@@ -194,7 +194,7 @@ public class CertTreeDataSource extends TreeDataSource {
                TreeItemData nodeItem1 = (TreeItemData)getData(index);
                oracle.security.admin.wltmgr.walletpages.WalletTreeProxy treeHandler =
                    new oracle.security.admin.wltmgr.walletpages.WalletTreeProxy(getTree(),  index);
-               WalletTreeDataSource2 dataSource = new WalletTreeDataSource2(this.wallet, getTree(), nodeItem1.type);
+               TrustedCertTreeDataSource dataSource = new TrustedCertTreeDataSource(this.wallet, getTree(), nodeItem1.type);
                ComponentUtils.getCursorFor(0, getTree());
                return new TreeParentNode(dataSource, treeHandler, nodeItem1);
         } else if ((this.wallet.getKeyPairCount() == 0 &&
@@ -203,7 +203,7 @@ public class CertTreeDataSource extends TreeDataSource {
                     index ==
                     this.wallet.getKeyPairCount() + 1 + this.wallet.getSecretCount())) {
             TreeItemData nodeItem1 = (TreeItemData)getData(index);
-            WalletTreeProxy2 treeHandler = new WalletTreeProxy2(getTree(), index);
+            EnterpriseTrustTreeProxy treeHandler = new EnterpriseTrustTreeProxy(getTree(), index);
             WalletTreeDataSource dataSource = new WalletTreeDataSource(this.wallet, getTree(), nodeItem1.type);
             ComponentUtils.getCursorFor(0, getTree());
             return new TreeParentNode(dataSource, treeHandler, nodeItem1);

@@ -17,8 +17,8 @@ import oracle.security.admin.wltmgr.walletpages.DistinguishedNameDialog;
 import oracle.security.admin.wltmgr.walletpages.LoginDialog2;
 import oracle.security.admin.wltmgr.walletpages.InfoDialog;
 import oracle.security.admin.wltmgr.walletpages.NewWalletDialog;
-import oracle.security.admin.wltmgr.walletpages.PasswordDialog2;
-import oracle.security.admin.wltmgr.walletpages.PasswordDialog3;
+import oracle.security.admin.wltmgr.walletpages.DirectoryPasswordDialog;
+import oracle.security.admin.wltmgr.walletpages.Pkcs11Dialog;
 import oracle.security.admin.wltmgr.walletpages.ServerDialog;
 import oracle.security.admin.wltmgr.walletpages.WalletPasswordDialog;
 import oracle.security.admin.wltmgr.walletpages.CertificateGuiObject;
@@ -125,7 +125,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
         if(stype.equals(getMessage("1818"))) {   // PKCS11
 
             String tName = getMessage("1822",false);
-            PasswordDialog3 pass = new PasswordDialog3(frame,tName);
+            Pkcs11Dialog pass = new Pkcs11Dialog(frame,tName);
 
             pass.show();
             // Re-shows the dialog until a non-empty password is entered or it is cancelled.
@@ -891,7 +891,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
             if (!success) {
                 // Upload failed without a password: ask for one and try again
                 message = getMessage("1418",false);
-                PasswordDialog2 pdlg = new PasswordDialog2(frame,message);
+                DirectoryPasswordDialog pdlg = new DirectoryPasswordDialog(frame,message);
                 pdlg.show();
                 if (pdlg.isCancelled()) return;
                 while (!pdlg.isCancelled()) {
@@ -2316,7 +2316,7 @@ public class WalletCommandHandler extends WalletCommandHandler2 {
                 // Ask again for the PKCS11 library and password
                 if( e.error == 43000 || e.error == 43002 ){
                     String tName = getMessage("1822",false);
-                    PasswordDialog3 pass = new PasswordDialog3(frame,tName);
+                    Pkcs11Dialog pass = new Pkcs11Dialog(frame,tName);
 
                     // Retry mode is set here only. The first PKCS11 prompt in newWallet leaves it
                     // off.

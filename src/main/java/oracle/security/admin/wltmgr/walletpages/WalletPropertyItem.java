@@ -42,13 +42,13 @@ public class WalletPropertyItem extends GuiObject
 
   /**
    * index is ignored because getNumPages returns 1, so every call returns the same
-   * WalletPropertyPage2 instance.
+   * StandardWalletPropertyPage instance.
    */
   public PropertyPage createPageAt( int index )
   {
     if (page == null)
     {
-      page = new WalletPropertyPage2(displayName, walletManager, walletOptions);
+      page = new StandardWalletPropertyPage(displayName, walletManager, walletOptions);
     }
     return page;
   }
@@ -60,7 +60,7 @@ public class WalletPropertyItem extends GuiObject
 
   public PropertySheet createPropertySheet(ImageLoader imageLoader)
   {
-    CertificatePropertySheet2 sheet = new CertificatePropertySheet2(imageLoader);
+    StandardWalletPropertySheet sheet = new StandardWalletPropertySheet(imageLoader);
     // Registers the new sheet with GuiObject before returning it; propertySheet in this class is
     // never assigned.
     setPropertySheet(sheet);

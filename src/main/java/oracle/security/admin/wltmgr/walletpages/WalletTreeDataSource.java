@@ -61,7 +61,7 @@ public class WalletTreeDataSource extends TreeDataSource {
    */
   public DTreeItem createItem(DTreeDeferringParent parent, int idx) {
     ComponentUtils.getCursorFor(Frame.WAIT_CURSOR, getTree());
-    WalletTreeProxy2 proxy = new WalletTreeProxy2(getTree(), idx);
+    EnterpriseTrustTreeProxy proxy = new EnterpriseTrustTreeProxy(getTree(), idx);
     ComponentUtils.getCursorFor(Frame.DEFAULT_CURSOR, getTree());
     // Same prefix__idx form as the ids given to the data items in populateData.
     return new TreeChildNode(proxy, prefix+"__"+idx);

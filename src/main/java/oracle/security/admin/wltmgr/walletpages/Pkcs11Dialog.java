@@ -22,7 +22,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
  * A dialog for choosing a wallet source and location and entering
  * its password.
  */
-public class PasswordDialog3 extends BaseDialog
+public class Pkcs11Dialog extends BaseDialog
                              implements ItemListener {
 
     private static int layoutVersion = 1;
@@ -36,7 +36,7 @@ public class PasswordDialog3 extends BaseDialog
     private PushButton browseButton;
     private LWChoice sourceChoice;
 
-    public PasswordDialog3(BufferedFrame owner, String title) {
+    public Pkcs11Dialog(BufferedFrame owner, String title) {
         super(owner, title);        
     }
 

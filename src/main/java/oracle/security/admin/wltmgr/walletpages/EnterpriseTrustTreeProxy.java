@@ -20,7 +20,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  * Tree proxy for wallet entries; the root node and the other nodes are told apart by comparing
  * labels with rootLabel.
  */
-public class WalletTreeProxy2 extends TreeProxy 
+public class EnterpriseTrustTreeProxy extends TreeProxy 
 implements PopupMenuSource, TreeNodeSelectionListener
 {
 
@@ -32,7 +32,7 @@ implements PopupMenuSource, TreeNodeSelectionListener
   protected static MessageBundle messages=new MessageBundle("Owm");
   private  String rootLabel;
 
-  public WalletTreeProxy2(DataDrivenTree owner,int kind)
+  public EnterpriseTrustTreeProxy(DataDrivenTree owner,int kind)
   {
     super(owner);
 
@@ -47,7 +47,7 @@ implements PopupMenuSource, TreeNodeSelectionListener
    * Leaves rootLabel null, so label comparisons in this class throw NullPointerException when it
    * is used.
    */
-  public WalletTreeProxy2()
+  public EnterpriseTrustTreeProxy()
   {
   }
  

@@ -5,13 +5,13 @@ import oracle.sysman.emSDK.adminObj.client.PropertySheet;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 
 /**
- * Property sheet that tracks the most recently added page as a WalletPropertyPage2.
+ * Property sheet that tracks the most recently added page as a StandardWalletPropertyPage.
  */
-public class CertificatePropertySheet2 extends PropertySheet
+public class StandardWalletPropertySheet extends PropertySheet
 {
-  WalletPropertyPage2 currentPage;
+  StandardWalletPropertyPage currentPage;
 
-  CertificatePropertySheet2(ImageLoader paramImageLoader)
+  StandardWalletPropertySheet(ImageLoader paramImageLoader)
   {
     super(paramImageLoader);
 
@@ -28,8 +28,8 @@ public class CertificatePropertySheet2 extends PropertySheet
   protected void addPage(PropertyPage paramPropertyPage)
   {
     super.addPage(paramPropertyPage);
-    // Every page added must be a WalletPropertyPage2. Otherwise this cast throws after
+    // Every page added must be a StandardWalletPropertyPage. Otherwise this cast throws after
     // super.addPage has already added the page.
-    this.currentPage = ((WalletPropertyPage2)paramPropertyPage);
+    this.currentPage = ((StandardWalletPropertyPage)paramPropertyPage);
   }
 }

@@ -16,7 +16,7 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
 /**
  * A Tree Data Source based on the Owm application data model.
  */
-public class WalletTreeDataSource2 extends TreeDataSource {
+public class TrustedCertTreeDataSource extends TreeDataSource {
 
     private String idPrefix;
     private String[] walletNames;
@@ -25,7 +25,7 @@ public class WalletTreeDataSource2 extends TreeDataSource {
     private Image icon;
     private TreeIdComparator comparator;
 
-    public WalletTreeDataSource2(OwmoClient walletConfig, DataDrivenTree tree, String idPrefix) {
+    public TrustedCertTreeDataSource(OwmoClient walletConfig, DataDrivenTree tree, String idPrefix) {
         super(tree);
         this.walletConfig = walletConfig;
         this.idPrefix = idPrefix;

@@ -31,7 +31,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  * Tree node proxy that, on selection, shows the client's secret entries in a table in the tree
  * detail pane. Only the title column is given visible width.
  */
-public class WalletTreeProxy3 extends TreeProxy
+public class SecretStoreTreeProxy extends TreeProxy
         implements TreeNodeSelectionListener, ComponentListener {
     private int index;
     private SpreadTable table;
@@ -40,10 +40,10 @@ public class WalletTreeProxy3 extends TreeProxy
     private static ImageResourceBundle strings =
             new ImageResourceBundle("Owm");
 
-    public WalletTreeProxy3() {
+    public SecretStoreTreeProxy() {
     }
 
-    public WalletTreeProxy3(DataDrivenTree dataDrivenTree, int index) {
+    public SecretStoreTreeProxy(DataDrivenTree dataDrivenTree, int index) {
         super(dataDrivenTree);
 
         this.index = index;

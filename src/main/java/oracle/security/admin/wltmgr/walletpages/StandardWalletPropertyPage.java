@@ -24,7 +24,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  * Wallet property page with a header that holds an image, a description and a change-password
  * button. The button runs the password change loop.
  */
-public class WalletPropertyPage2 extends PropertyPage implements ActionListener {
+public class StandardWalletPropertyPage extends PropertyPage implements ActionListener {
     protected String message;
     private ImageResourceBundle imageLoader;
     protected static MessageBundle messages = new MessageBundle("Owm");
@@ -33,7 +33,7 @@ public class WalletPropertyPage2 extends PropertyPage implements ActionListener 
     private PushButton changePasswordButton;
     private WalletComponent walletManager;
 
-    public WalletPropertyPage2(String pageTitle, OwmoClient wall, WalletComponent walletComp) {
+    public StandardWalletPropertyPage(String pageTitle, OwmoClient wall, WalletComponent walletComp) {
         super(pageTitle);
         imageLoader = new ImageResourceBundle("Owm");
         // The null assignment is overwritten two lines below. Only wall counts.
@@ -162,7 +162,7 @@ public class WalletPropertyPage2 extends PropertyPage implements ActionListener 
     
     public void changePassword() {
         String message = messages.getMessage("1822", false);
-        PasswordDialog3 dialog = new PasswordDialog3(walletManager.getFrame2(),message);
+        Pkcs11Dialog dialog = new Pkcs11Dialog(walletManager.getFrame2(),message);
         int numAttempts = 0;
         WalletCommandHandler detailComponent = walletManager.getDetailComponent();
         // Repeats until success, cancel, an unknown error, or three wrong old passwords.

@@ -15,7 +15,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 /**
  * Single-field password prompt; the text is only read back through getPassword.
  */
-public class PasswordDialog2 extends BaseDialog
+public class DirectoryPasswordDialog extends BaseDialog
 {
   // Password
   // --------
@@ -29,7 +29,7 @@ public class PasswordDialog2 extends BaseDialog
 
   private BufferedFrame frame;
 
-  public PasswordDialog2(BufferedFrame parent, String title)
+  public DirectoryPasswordDialog(BufferedFrame parent, String title)
   {
     super(parent, title);
     frame = parent;
