@@ -17,8 +17,8 @@ import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuSource;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
- * Tree proxy for wallet entries; the root node and the other nodes are told apart by comparing
- * labels with rootLabel.
+ * Tree proxy for enterprise trusted certificate entries; the root node and the other nodes are
+ * told apart by comparing labels with rootLabel.
  */
 public class EnterpriseTrustTreeProxy extends TreeProxy 
 implements PopupMenuSource, TreeNodeSelectionListener
@@ -103,15 +103,15 @@ implements PopupMenuSource, TreeNodeSelectionListener
         // Any node whose label differs from the root label is shown as an entry.
         if(!(item.getLabel()).equals(rootLabel) )
         {
-          TreeItemDetailsPage pPage = new TreeItemDetailsPage((OwmoClient)appComp.getClientObject(), 
+          TreeItemDetailsPage page = new TreeItemDetailsPage((OwmoClient)appComp.getClientObject(), 
                                                item.getLabel(),kind);
-          appComp.getTreeDetail().showPropertyPanel(pPage);
+          appComp.getTreeDetail().showPropertyPanel(page);
         }
         else
         {
-          TreeRootPage pPage = new TreeRootPage ((OwmoClient)appComp.getClientObject(),
+          TreeRootPage page = new TreeRootPage ((OwmoClient)appComp.getClientObject(),
                                    rootLabel,kind);
-          appComp.getTreeDetail().showPropertyPanel(pPage);
+          appComp.getTreeDetail().showPropertyPanel(page);
         }
      
       }

@@ -29,11 +29,11 @@ public class ResultTableModel extends AbstractDataSource
     this.icon = this.resources.getImage("1014");
   }
 
-  public ResultTableModel(Image paramImage) {
+  public ResultTableModel(Image icon) {
     super(null);
     this.rows = new Vector(10);
     this.items = new Vector(10);
-    this.icon = paramImage;
+    this.icon = icon;
   }
   public void initialize() {
   }
@@ -51,20 +51,20 @@ public class ResultTableModel extends AbstractDataSource
    * row array, so each array needs at least 3 entries. For example, getData(3, 0) returns
    * rows[0][2].
    */
-  public Object getData(int paramInt1, int paramInt2) {
-    switch (paramInt1) {
+  public Object getData(int column, int row) {
+    switch (column) {
     case 0:
       return this.icon;
     }
-    return ((String[])this.rows.elementAt(paramInt2))[(paramInt1 - 1)];
+    return ((String[])this.rows.elementAt(row))[column - 1];
   }
   /**
    * Column 0 (the icon) and non-String values are ignored.
    */
-  public void setData(int paramInt1, int paramInt2, Object paramObject)
+  public void setData(int column, int row, Object value)
   {
-    if ((paramInt1 > 0) && ((paramObject instanceof String))) {
-      ((String[])this.rows.elementAt(paramInt2))[(paramInt1 - 1)] = (String)paramObject;
+    if ((column > 0) && (value instanceof String)) {
+      ((String[])this.rows.elementAt(row))[column - 1] = (String)value;
     }
   }
   /**
@@ -73,24 +73,24 @@ public class ResultTableModel extends AbstractDataSource
   public int getItemCount() {
     return 4;
   }
-  public Object getData(int paramInt) {
-    return this.items.elementAt(paramInt);
+  public Object getData(int index) {
+    return this.items.elementAt(index);
   }
-  public void setData(int paramInt, Object paramObject) {
+  public void setData(int index, Object value) {
   }
-  public void addItem(int paramInt, String paramString) {
-    this.items.insertElementAt(paramString, paramInt);
+  public void addItem(int index, String header) {
+    this.items.insertElementAt(header, index);
   }
 
-  public String getItem(int paramInt)
+  public String getItem(int index)
   {
-    return (String)this.items.elementAt(paramInt);
+    return (String)this.items.elementAt(index);
   }
   /**
    * Inserts at the given position and shifts later rows down. The position must be between 0 and
    * the current row count.
    */
-  public void addRow(int paramInt, String[] paramArrayOfString) {
-    this.rows.insertElementAt(paramArrayOfString, paramInt);
+  public void addRow(int index, String[] row) {
+    this.rows.insertElementAt(row, index);
   }
 }

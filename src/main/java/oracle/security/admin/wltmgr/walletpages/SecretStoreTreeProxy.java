@@ -37,7 +37,7 @@ public class SecretStoreTreeProxy extends TreeProxy
     private SpreadTable table;
     private String title = "";
     private static MessageBundle messages = new MessageBundle("Owm");
-    private static ImageResourceBundle strings =
+    private static ImageResourceBundle images =
             new ImageResourceBundle("Owm");
 
     public SecretStoreTreeProxy() {
@@ -80,14 +80,10 @@ public class SecretStoreTreeProxy extends TreeProxy
     }
 
     ResultTableModel buildModel(ClientObject client) {
-        ResultTableModel tableModel = new ResultTableModel(strings.getImage("1035"));
+        ResultTableModel tableModel = new ResultTableModel(images.getImage("1035"));
 
-        OwmoClient OMclient = (OwmoClient)client;
+        Vector entries = ((OwmoClient)client).getSecretEntries();
 
-        Vector tempV;
-                
-        tempV = OMclient.getSecretEntries();
-            
         // There are four columns. Column 0 holds the image, column 1 carries the title header, and
         // columns 2 and 3 have blank headers and get zero width.
         tableModel.addItem(0, new String());
@@ -97,8 +93,8 @@ public class SecretStoreTreeProxy extends TreeProxy
         // Each entry must be a String array of at least three elements. Elements 1 and 2 are
         // blanked in the arrays held by the returned vector itself, so only element 0 and any
         // elements beyond 2 keep their text.
-        for (int i = 0; i < tempV.size(); i++) {
-            String data[] = (String[])tempV.elementAt(i);
+        for (int i = 0; i < entries.size(); i++) {
+            String data[] = (String[])entries.elementAt(i);
             data[1]=""; 
             data[2]="";
             tableModel.addRow(i,data);

@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.walletpages;
 
+import java.awt.Cursor;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeSelectionEvent;
@@ -27,10 +28,10 @@ public class TreeSelectionHandler extends TreeProxy
    */
   private int propertyIndex;
 
-  public TreeSelectionHandler(DataDrivenTree paramDataDrivenTree, int paramInt)
+  public TreeSelectionHandler(DataDrivenTree tree, int index)
   {
-    super(paramDataDrivenTree);
-    this.propertyIndex = paramInt;
+    super(tree);
+    this.propertyIndex = index;
   }
 
   public TreeSelectionHandler()
@@ -41,15 +42,15 @@ public class TreeSelectionHandler extends TreeProxy
    * Returns an empty Vector rather than null when the app component is not a WalletTreeComponent,
    * so callers always get a list.
    */
-  public Vector getRMenuCommandItems(TreeItem paramTreeItem) {
-    Object localObject = getTree().getAppComponent();
-    if ((localObject instanceof WalletTreeComponent)) {
-      return ((WalletTreeComponent)localObject).getMenus().certMenu();
+  public Vector getRMenuCommandItems(TreeItem item) {
+    Object app = getTree().getAppComponent();
+    if (app instanceof WalletTreeComponent) {
+      return ((WalletTreeComponent)app).getMenus().certMenu();
     }
     return new Vector();
   }
 
-  public void treeSelectionChanging(DTreeSelectionEvent paramDTreeSelectionEvent, TreeItem paramTreeItem)
+  public void treeSelectionChanging(DTreeSelectionEvent event, TreeItem item)
   {
   }
 
@@ -57,21 +58,20 @@ public class TreeSelectionHandler extends TreeProxy
    * Builds a new property page object for each selection, using the node label as its display
    * name. It is shown only when the client object is an OwmoClient.
    */
-  public void treeSelectionChanged(DTreeSelectionEvent paramDTreeSelectionEvent, TreeItem paramTreeItem)
+  public void treeSelectionChanged(DTreeSelectionEvent event, TreeItem item)
   {
-    Object localObject = getTree().getAppComponent();
-    // The arguments 3 here and 0 below equal java.awt.Cursor.WAIT_CURSOR and DEFAULT_CURSOR. The
-    // second call runs only if nothing in between throws.
-    ComponentUtils.getCursorFor(3, getTree());
-    if ((localObject instanceof TreeDetailAppComponent)) {
-      WalletTreeComponent localWalletTreeComponent = (WalletTreeComponent)localObject;
-      ClientObject localClientObject = localWalletTreeComponent.getClientObject();
-      if ((localClientObject instanceof OwmoClient)) {
-        WalletPropertyPageObject localWalletPropertyPageObject = new WalletPropertyPageObject((OwmoClient)localClientObject, paramTreeItem.getLabel(), this.propertyIndex);
-        localWalletTreeComponent.getTreeDetail().showPropertyPanel(localWalletPropertyPageObject);
+    Object app = getTree().getAppComponent();
+    // The default cursor is restored below only if nothing in between throws.
+    ComponentUtils.getCursorFor(Cursor.WAIT_CURSOR, getTree());
+    if (app instanceof TreeDetailAppComponent) {
+      WalletTreeComponent comp = (WalletTreeComponent)app;
+      ClientObject client = comp.getClientObject();
+      if (client instanceof OwmoClient) {
+        WalletPropertyPageObject page = new WalletPropertyPageObject((OwmoClient)client, item.getLabel(), this.propertyIndex);
+        comp.getTreeDetail().showPropertyPanel(page);
       }
     }
 
-    ComponentUtils.getCursorFor(0, getTree());
+    ComponentUtils.getCursorFor(Cursor.DEFAULT_CURSOR, getTree());
   }
 }

@@ -19,32 +19,32 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
 public class TrustedCertTreeDataSource extends TreeDataSource {
 
     private String idPrefix;
-    private String[] walletNames;
+    private String[] commonNames;
     private ImageResourceBundle resources;
-    private OwmoClient walletConfig;
+    private OwmoClient client;
     private Image icon;
     private TreeIdComparator comparator;
 
-    public TrustedCertTreeDataSource(OwmoClient walletConfig, DataDrivenTree tree, String idPrefix) {
+    public TrustedCertTreeDataSource(OwmoClient client, DataDrivenTree tree, String idPrefix) {
         super(tree);
-        this.walletConfig = walletConfig;
+        this.client = client;
         this.idPrefix = idPrefix;
         this.resources = new ImageResourceBundle("Owm");
         this.icon = resources.getImage("1014");
-        // Names are read once, here; populateData lists this array, so wallets added afterwards
-        // appear only in a new data source.
-        this.walletNames = this.walletConfig.getCommonNames();
+        // Names are read once, here; populateData lists this array, so certificates added
+        // afterwards appear only in a new data source.
+        this.commonNames = this.client.getCommonNames();
         this.comparator =  new TreeIdComparator();
         setComparator(comparator);
     }
 
     protected void populateData() {
-        for (int i = 0; i < walletNames.length; i++) {
+        for (int i = 0; i < commonNames.length; i++) {
             // Ids take the form prefix:index, e.g. "w:2" for the third name with prefix "w".
             // createItem builds its node id the same way, so the two must stay in step.
             addData(new TreeItemData(idPrefix + ":" + i,
                                      "TC" + i,
-                                     walletNames[i],
+                                     commonNames[i],
                                      icon));
         }
     }
@@ -61,7 +61,7 @@ public class TrustedCertTreeDataSource extends TreeDataSource {
         // restore the default cursor
         ComponentUtils.getCursorFor(Frame.DEFAULT_CURSOR, getTree());
         // Same prefix:index form as the ids given to the data items in populateData.
-        return new TreeChildNode(content, "" + idPrefix + ":" + index + "");
+        return new TreeChildNode(content, idPrefix + ":" + index);
     }
 
 }

@@ -14,27 +14,27 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
 
 /**
- * Supplies one tree item for each trusted entry of the client, with ids built from the given
- * prefix.
+ * Supplies one tree item for each enterprise trusted entry of the client, with ids built from the
+ * given prefix.
  */
 public class WalletTreeDataSource extends TreeDataSource {
 
   private String prefix;
   private String[] ids;
-  private ImageResourceBundle strings;
-  private OwmoClient owner;
+  private ImageResourceBundle images;
+  private OwmoClient client;
   private Image icon;
 
-  public WalletTreeDataSource(OwmoClient oc, DataDrivenTree tree, String id) {
+  public WalletTreeDataSource(OwmoClient client, DataDrivenTree tree, String prefix) {
     super(tree);
 
-    this.owner = oc;
-    prefix = id;
-    strings = new ImageResourceBundle("Owm");
-    icon = strings.getImage("1016");
+    this.client = client;
+    this.prefix = prefix;
+    images = new ImageResourceBundle("Owm");
+    icon = images.getImage("1016");
     // The count is read once here, so the ids array stays this size for the life of this data
     // source. For example, prefix P with count 2 gives the ids P__0 and P__1.
-    int count = owner.getTrustedCount();
+    int count = client.getTrustedCount();
     ids = new String[count];
 
     for (int i = 0; i < count; i++) {

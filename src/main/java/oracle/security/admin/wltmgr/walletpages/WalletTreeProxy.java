@@ -1,6 +1,6 @@
 package oracle.security.admin.wltmgr.walletpages;
 
-import java.awt.Image;
+import java.awt.Cursor;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.util.Vector;
@@ -74,9 +74,10 @@ public class WalletTreeProxy extends TreeProxy implements PopupMenuSource, TreeN
 
     public void treeSelectionChanged(DTreeSelectionEvent event, TreeItem item) {
         Object app = getTree().getAppComponent();
-        // Cursor type 3 is set before the detail view is built, and type 0 restores it afterwards.
+        // The wait cursor is set before the detail view is built, and the default cursor restores it
+        // afterwards.
         // An exception thrown in between would skip the restore.
-        ComponentUtils.getCursorFor(3, getTree());
+        ComponentUtils.getCursorFor(Cursor.WAIT_CURSOR, getTree());
         if (app instanceof TreeDetailAppComponent) {
             // The instanceof check is against TreeDetailAppComponent, but the cast is to
             // WalletTreeComponent. Any other subtype would throw a ClassCastException here.
@@ -95,7 +96,7 @@ public class WalletTreeProxy extends TreeProxy implements PopupMenuSource, TreeN
 
             }
         }
-        ComponentUtils.getCursorFor(0, getTree());
+        ComponentUtils.getCursorFor(Cursor.DEFAULT_CURSOR, getTree());
     }
 
     private ResultTableModel buildTableModel(ClientObject clientObject) {
@@ -129,7 +130,7 @@ public class WalletTreeProxy extends TreeProxy implements PopupMenuSource, TreeN
         table.getGrid().setDrawFocusCellHighlite(false);
         table.getGrid().setHorizontalSeparatorsVisible(false);
         table.getGrid().setVerticalSeparatorsVisible(false);
-        table.getGrid().setColumnPainter(0, new FixedAlignmentPainter(new ImagePainter((Image)null, 0)));
+        table.getGrid().setColumnPainter(0, new FixedAlignmentPainter(new ImagePainter(null, 0)));
         ComplexAppearanceManager appearanceManager = new ComplexAppearanceManager();
         table.getGrid().setAppearanceManager(appearanceManager);
         appearanceManager.getColumnAppearance(0).setHorizontalJustify(3);
