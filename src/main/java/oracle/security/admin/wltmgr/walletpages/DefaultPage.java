@@ -11,8 +11,8 @@ public class DefaultPage extends WalletBasePage {
 
     protected static MessageBundle messages = new MessageBundle("Owm");
 
-    public DefaultPage(OwmoClient co, String label, int size) {
-        super(co, label, size);
+    public DefaultPage(OwmoClient client, String label, int index) {
+        super(client, label, index);
         // The bundle is static and shared by all pages, so every construction sets its package
         // again.
         messages.setPackage("oracle.security.resources");
@@ -20,7 +20,6 @@ public class DefaultPage extends WalletBasePage {
     }
 
     protected void initializePage() {
-        Object tree = null;
         // The page is filled from the trusted certificate at the inherited index.
         fillFields(certificate.getCertInfo(index));
     }

@@ -4,6 +4,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Robot;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 
 import oracle.ewt.EwtContainer;
@@ -17,9 +18,9 @@ public class HiddenPasswordDialog extends BaseDialog
 {
   private LWPasswordField passwordField;
 
-  public HiddenPasswordDialog(BufferedFrame paramBufferedFrame, String paramString)
+  public HiddenPasswordDialog(BufferedFrame owner, String title)
   {
-    super(paramBufferedFrame, paramString);
+    super(owner, title);
   }
 
   /**
@@ -29,25 +30,25 @@ public class HiddenPasswordDialog extends BaseDialog
    */
   protected EwtContainer createContent() {
     setSize(151, 111);
-    EwtContainer localEwtContainer = new EwtContainer();
-    localEwtContainer.setLayout(new GridBagLayout());
+    EwtContainer panel = new EwtContainer();
+    panel.setLayout(new GridBagLayout());
     this.passwordField = new LWPasswordField();
     this.passwordField.setName("HiddenPassword");
-    GridBagConstraints localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.insets = new Insets(5, 5, 5, 20);
-    localGridBagConstraints.gridwidth = 0;
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.passwordField, localGridBagConstraints);
-    localEwtContainer.add(this.passwordField);
-    return localEwtContainer;
+    GridBagConstraints c = new GridBagConstraints();
+    c.weightx = 1.0;
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.insets = new Insets(5, 5, 5, 20);
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.passwordField, c);
+    panel.add(this.passwordField);
+    return panel;
   }
 
   /**
    * Puts keyboard focus in the password field once the window is shown.
    */
-  public void windowOpened(WindowEvent paramWindowEvent) {
+  public void windowOpened(WindowEvent event) {
     // This is a string comparison, not a numeric one. "1.4.2_05" sorts below "1.5" and takes the
     // else branch. "1.5.0_06" and "1.6.0" sort above it, because a longer string that starts with
     // the same prefix counts as greater.
@@ -57,20 +58,20 @@ public class HiddenPasswordDialog extends BaseDialog
       try
       {
         // Simulate a Tab key press
-        Robot localRobot = new Robot();
+        Robot robot = new Robot();
         // Robot sends OS-level input, so the press and release reach whatever component holds
         // focus at that moment, not necessarily this dialog.
-        localRobot.keyPress(9);
-        localRobot.keyRelease(9);
+        robot.keyPress(KeyEvent.VK_TAB);
+        robot.keyRelease(KeyEvent.VK_TAB);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
+        // Any exception from creating the Robot or sending the keys is swallowed, so only the
+        // focus request takes effect.
       }
     }
     else
     {
-      // Any exception from creating the Robot or sending the keys is swallowed, so only the focus
-      // request takes effect.
       this.passwordField.requestFocus();
     }
   }

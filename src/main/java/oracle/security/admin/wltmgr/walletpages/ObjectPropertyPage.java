@@ -21,14 +21,14 @@ public class ObjectPropertyPage extends GuiObject
    */
   protected static MessageBundle messageBundle;
 
-  public ObjectPropertyPage(OwmoClient paramOwmoClient, String paramString, int paramInt)
+  public ObjectPropertyPage(OwmoClient client, String displayName, int index)
   {
-    super(paramOwmoClient);
+    super(client);
     this.displayName = "";
 
-    this.index = paramInt;
-    this.certificate = paramOwmoClient;
-    this.displayName = paramString;
+    this.index = index;
+    this.certificate = client;
+    this.displayName = displayName;
     messageBundle.setPackage("oracle.security.resources");
   }
 
@@ -44,15 +44,15 @@ public class ObjectPropertyPage extends GuiObject
    * The page index is ignored because only one page exists. The title is fetched again on each
    * call and kept in the title field.
    */
-  public PropertyPage createPageAt(int paramInt)
+  public PropertyPage createPageAt(int pageIndex)
   {
     this.title = messageBundle.getMessage("1113", false);
 
     return new DefaultPage(this.certificate, this.title, this.index);
   }
 
-  public PropertySheet createPropertySheet(ImageLoader paramImageLoader) {
-    return new CertificatePropertySheet(paramImageLoader);
+  public PropertySheet createPropertySheet(ImageLoader imageLoader) {
+    return new CertificatePropertySheet(imageLoader);
   }
   static {
     messageBundle = new MessageBundle("Owm");

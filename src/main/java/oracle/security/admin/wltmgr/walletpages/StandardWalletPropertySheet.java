@@ -11,9 +11,9 @@ public class StandardWalletPropertySheet extends PropertySheet
 {
   StandardWalletPropertyPage currentPage;
 
-  StandardWalletPropertySheet(ImageLoader paramImageLoader)
+  StandardWalletPropertySheet(ImageLoader imageLoader)
   {
-    super(paramImageLoader);
+    super(imageLoader);
 
     this.currentPage = null;
   }
@@ -25,11 +25,11 @@ public class StandardWalletPropertySheet extends PropertySheet
   {
   }
 
-  protected void addPage(PropertyPage paramPropertyPage)
+  protected void addPage(PropertyPage page)
   {
-    super.addPage(paramPropertyPage);
+    super.addPage(page);
     // Every page added must be a StandardWalletPropertyPage. Otherwise this cast throws after
     // super.addPage has already added the page.
-    this.currentPage = ((StandardWalletPropertyPage)paramPropertyPage);
+    this.currentPage = (StandardWalletPropertyPage)page;
   }
 }

@@ -17,14 +17,14 @@ public class TreeRootPage extends GuiObject
   private OwmoClient certificate;
   private String displayName;
 
-  public TreeRootPage(OwmoClient paramOwmoClient, String paramString, int paramInt)
+  public TreeRootPage(OwmoClient client, String displayName, int index)
   {
-    super(paramOwmoClient);
+    super(client);
     this.displayName = "";
 
-    this.index = paramInt;
-    this.certificate = paramOwmoClient;
-    this.displayName = paramString;
+    this.index = index;
+    this.certificate = client;
+    this.displayName = displayName;
   }
 
   public String getDisplayName() {
@@ -38,7 +38,7 @@ public class TreeRootPage extends GuiObject
   /**
    * The page index is ignored because getNumPages always reports exactly one page.
    */
-  public PropertyPage createPageAt(int paramInt)
+  public PropertyPage createPageAt(int pageIndex)
   {
     return new EtclPropertyPage(this.certificate, this.displayName);
   }
@@ -54,7 +54,7 @@ public class TreeRootPage extends GuiObject
     return new Dimension(350, 400);
   }
 
-  public PropertySheet createPropertySheet(ImageLoader paramImageLoader) {
-    return new CertificatePropertySheet(paramImageLoader);
+  public PropertySheet createPropertySheet(ImageLoader imageLoader) {
+    return new CertificatePropertySheet(imageLoader);
   }
 }

@@ -49,17 +49,17 @@ public class WalletBasePage extends PropertyPage
   private LWLabel sha1Label;
   private LWTextField sha1Field;
 
-  public WalletBasePage(String paramString)
+  public WalletBasePage(String title)
   {
-    super(paramString);
+    super(title);
     this.resources = new ImageResourceBundle("Owm");
     messageBundle.setPackage("oracle.security.resources");
   }
 
-  public WalletBasePage(OwmoClient paramOwmoClient, String paramString, int paramInt) {
-    super(paramString);
-    this.index = paramInt;
-    this.certificate = paramOwmoClient;
+  public WalletBasePage(OwmoClient client, String title, int index) {
+    super(title);
+    this.index = index;
+    this.certificate = client;
     this.resources = new ImageResourceBundle("Owm");
     messageBundle.setPackage("oracle.security.resources");
   }
@@ -70,28 +70,26 @@ public class WalletBasePage extends PropertyPage
    */
   protected void initializePage()
   {
-    Object localObject = null;
-    CertificateInfo localCertificateInfo = this.certificate.getCertInfo(this.index);
-    fillFields(localCertificateInfo);
+    fillFields(this.certificate.getCertInfo(this.index));
   }
 
   /**
    * Numeric values go through String.valueOf. String values are passed to setText unchanged.
    */
-  protected void fillFields(CertificateInfo paramCertificateInfo) {
-    this.subjectField.setText(paramCertificateInfo.getSubject());
-    this.issuerField.setText(paramCertificateInfo.getIssuer());
-    this.versionField.setText(String.valueOf(paramCertificateInfo.getVersion()));
-    this.serialField.setText(String.valueOf(paramCertificateInfo.getSerialNumber()));
-    this.expiryField.setText(paramCertificateInfo.getExpiry());
-    this.keySizeField.setText(String.valueOf(paramCertificateInfo.getKeySize()));
-    this.keyTypeField.setText(paramCertificateInfo.getKeyType());
-    this.md5Field.setText(paramCertificateInfo.getMd5Fingerprint());
-    this.sha1Field.setText(paramCertificateInfo.getSha1Fingerprint());
+  protected void fillFields(CertificateInfo info) {
+    this.subjectField.setText(info.getSubject());
+    this.issuerField.setText(info.getIssuer());
+    this.versionField.setText(String.valueOf(info.getVersion()));
+    this.serialField.setText(String.valueOf(info.getSerialNumber()));
+    this.expiryField.setText(info.getExpiry());
+    this.keySizeField.setText(String.valueOf(info.getKeySize()));
+    this.keyTypeField.setText(info.getKeyType());
+    this.md5Field.setText(info.getMd5Fingerprint());
+    this.sha1Field.setText(info.getSha1Fingerprint());
   }
 
-  protected Image loadImage(String paramString) {
-    return this.resources.getImage(paramString);
+  protected Image loadImage(String name) {
+    return this.resources.getImage(name);
   }
 
   /**
@@ -106,21 +104,21 @@ public class WalletBasePage extends PropertyPage
    * Adds the image on its own row (gridwidth REMAINDER), anchored top left (anchor NORTHWEST),
    * unstretched (fill NONE), with 22 pixels of internal padding in each direction.
    */
-  protected void addImageCanvas(EwtContainer paramEwtContainer, String paramString) {
-    GridBagLayout localGridBagLayout = (GridBagLayout)paramEwtContainer.getLayout();
-    Image localImage = this.resources.getImage(paramString);
-    ImageCanvas localImageCanvas = new ImageCanvas(localImage);
-    GridBagConstraints localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 0;
-    localGridBagConstraints.insets = new Insets(0, 20, 0, 5);
-    localGridBagConstraints.ipadx = 22;
-    localGridBagConstraints.ipady = 22;
-    localGridBagConstraints.weightx = 0.0D;
-    localGridBagConstraints.weighty = 0.8D;
-    localGridBagConstraints.gridwidth = 0;
-    ((GridBagLayout)paramEwtContainer.getLayout()).setConstraints(localImageCanvas, localGridBagConstraints);
-    paramEwtContainer.add(localImageCanvas);
+  protected void addImageCanvas(EwtContainer panel, String name) {
+    GridBagLayout layout = (GridBagLayout)panel.getLayout();
+    Image image = this.resources.getImage(name);
+    ImageCanvas imageCanvas = new ImageCanvas(image);
+    GridBagConstraints c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
+    c.insets = new Insets(0, 20, 0, 5);
+    c.ipadx = 22;
+    c.ipady = 22;
+    c.weightx = 0.0;
+    c.weighty = 0.8;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    ((GridBagLayout)panel.getLayout()).setConstraints(imageCanvas, c);
+    panel.add(imageCanvas);
   }
 
   /**
@@ -132,38 +130,38 @@ public class WalletBasePage extends PropertyPage
   {
     setLayout(new GridBagLayout());
 
-    EwtContainer localFieldContainer = createFieldContainer();
-    GridBagConstraints localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.weightx = 1.0D;
+    EwtContainer fields = createFieldContainer();
+    GridBagConstraints c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.weightx = 1.0;
 
-    localGridBagConstraints.weighty = 0.0D;
-    localGridBagConstraints.insets = new Insets(10, 5, 5, 5);
-    ((GridBagLayout)getLayout()).setConstraints(localFieldContainer, localGridBagConstraints);
-    add(localFieldContainer);
+    c.weighty = 0.0;
+    c.insets = new Insets(10, 5, 5, 5);
+    ((GridBagLayout)getLayout()).setConstraints(fields, c);
+    add(fields);
 
     // Has no content. It exists only to take up the leftover space.
-    EwtContainer localEwtContainer = new EwtContainer();
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 1;
-    localGridBagConstraints.weightx = 1.0D;
+    EwtContainer filler = new EwtContainer();
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.BOTH;
+    c.weightx = 1.0;
 
-    localGridBagConstraints.weighty = 1.0D;
-    localGridBagConstraints.insets = new Insets(5, 5, 5, 5);
-    ((GridBagLayout)getLayout()).setConstraints(localEwtContainer, localGridBagConstraints);
-    add(localEwtContainer);
+    c.weighty = 1.0;
+    c.insets = new Insets(5, 5, 5, 5);
+    ((GridBagLayout)getLayout()).setConstraints(filler, c);
+    add(filler);
   }
 
   /**
    * Applies the flag to the page and then to each direct child component.
    */
-  public void setEnabled(boolean paramBoolean) {
-    super.setEnabled(paramBoolean);
+  public void setEnabled(boolean enabled) {
+    super.setEnabled(enabled);
     for (int i = 0; i < getComponentCount(); i++)
-      getComponent(i).setEnabled(paramBoolean);
+      getComponent(i).setEnabled(enabled);
   }
 
   /**
@@ -173,23 +171,23 @@ public class WalletBasePage extends PropertyPage
    */
   protected EwtContainer createFieldContainer()
   {
-    EwtContainer localEwtContainer = new EwtContainer();
-    localEwtContainer.setLayout(new GridBagLayout());
-    GridBagConstraints localGridBagConstraints = null;
+    EwtContainer panel = new EwtContainer();
+    panel.setLayout(new GridBagLayout());
+    GridBagConstraints c = null;
 
-    Image localImage = getHeaderImage();
+    Image image = getHeaderImage();
 
-    ImageCanvas localImageCanvas = new ImageCanvas(localImage);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 0;
-    localGridBagConstraints.insets = new Insets(0, 20, 0, 5);
+    ImageCanvas imageCanvas = new ImageCanvas(image);
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
+    c.insets = new Insets(0, 20, 0, 5);
 
-    localGridBagConstraints.weightx = 0.0D;
-    localGridBagConstraints.weighty = 0.8D;
-    localGridBagConstraints.gridwidth = 0;
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(localImageCanvas, localGridBagConstraints);
-    localEwtContainer.add(localImageCanvas);
+    c.weightx = 0.0;
+    c.weighty = 0.8;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    ((GridBagLayout)panel.getLayout()).setConstraints(imageCanvas, c);
+    panel.add(imageCanvas);
 
     // messageText is reused for each label in turn. After this method it holds the last label text
     // fetched, the one for key "1103".
@@ -199,237 +197,237 @@ public class WalletBasePage extends PropertyPage
     // (fill NONE). The labels from serial onward anchor top right (anchor NORTHEAST), stretch
     // across (fill HORIZONTAL) and have a 15 pixel right inset.
     this.subjectLabel = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 0;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.subjectLabel, localGridBagConstraints);
-    localEwtContainer.add(this.subjectLabel);
+    c.insets = new Insets(5, 20, 0, 5);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.subjectLabel, c);
+    panel.add(this.subjectLabel);
 
     // Placeholder text shared by every field except the two fingerprint fields. fillFields
     // replaces it.
-    String str = messageBundle.getMessage("1013", false);
+    String placeholder = messageBundle.getMessage("1013", false);
 
-    this.subjectField = new LWTextField(str);
+    this.subjectField = new LWTextField(placeholder);
     this.subjectField.setName("SubjField");
     this.subjectField.setEditable(false);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.subjectField, localGridBagConstraints);
-    localEwtContainer.add(this.subjectField);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.subjectField, c);
+    panel.add(this.subjectField);
     this.subjectLabel.setLabelFor(this.subjectField);
 
     this.messageText = messageBundle.getMessage("1068", false);
 
     this.issuerLabel = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 0;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.issuerLabel, localGridBagConstraints);
-    localEwtContainer.add(this.issuerLabel);
+    c.insets = new Insets(5, 20, 0, 5);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.issuerLabel, c);
+    panel.add(this.issuerLabel);
 
-    this.issuerField = new LWTextField(str);
+    this.issuerField = new LWTextField(placeholder);
     this.issuerField.setName("IssuerField");
     this.issuerField.setEditable(false);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.issuerField, localGridBagConstraints);
-    localEwtContainer.add(this.issuerField);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.issuerField, c);
+    panel.add(this.issuerField);
     this.issuerLabel.setLabelFor(this.issuerField);
 
     this.messageText = messageBundle.getMessage("1066", false);
 
-    LWLabel localLWLabel = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 0;
+    LWLabel label = new LWLabel(this.messageText, 1);
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(localLWLabel, localGridBagConstraints);
-    localEwtContainer.add(localLWLabel);
+    c.insets = new Insets(5, 20, 0, 5);
+    ((GridBagLayout)panel.getLayout()).setConstraints(label, c);
+    panel.add(label);
 
     // No anchor is set here, so this field keeps the default CENTER anchor, unlike the other
     // fields.
-    this.versionField = new LWTextField(str);
+    this.versionField = new LWTextField(placeholder);
     this.versionField.setEditable(false);
     this.versionField.setName("VersionField");
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.versionField, localGridBagConstraints);
-    localEwtContainer.add(this.versionField);
-    localLWLabel.setLabelFor(this.versionField);
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.versionField, c);
+    panel.add(this.versionField);
+    label.setLabelFor(this.versionField);
 
     this.messageText = messageBundle.getMessage("1057", false);
 
     this.serialLabel = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.serialLabel, localGridBagConstraints);
-    localEwtContainer.add(this.serialLabel);
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.serialLabel, c);
+    panel.add(this.serialLabel);
 
-    this.serialField = new LWTextField(str);
+    this.serialField = new LWTextField(placeholder);
     this.serialField.setEditable(false);
     this.serialField.setName("SerialField");
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.serialField, localGridBagConstraints);
-    localEwtContainer.add(this.serialField);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.serialField, c);
+    panel.add(this.serialField);
     this.serialLabel.setLabelFor(this.serialField);
 
     this.messageText = messageBundle.getMessage("1058", false);
 
     this.expiryLabel = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.expiryLabel, localGridBagConstraints);
-    localEwtContainer.add(this.expiryLabel);
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.expiryLabel, c);
+    panel.add(this.expiryLabel);
 
-    this.expiryField = new LWTextField(str);
+    this.expiryField = new LWTextField(placeholder);
     this.expiryField.setEditable(false);
     this.expiryField.setName("ExpField");
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.expiryField, localGridBagConstraints);
-    localEwtContainer.add(this.expiryField);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.expiryField, c);
+    panel.add(this.expiryField);
     this.expiryLabel.setLabelFor(this.expiryField);
 
     this.messageText = messageBundle.getMessage("1046", false);
 
     this.keySizeLabel = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.keySizeLabel, localGridBagConstraints);
-    localEwtContainer.add(this.keySizeLabel);
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.keySizeLabel, c);
+    panel.add(this.keySizeLabel);
 
-    this.keySizeField = new LWTextField(str);
+    this.keySizeField = new LWTextField(placeholder);
     this.keySizeField.setEditable(false);
     this.keySizeField.setName("KeySizeField");
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.keySizeField, localGridBagConstraints);
-    localEwtContainer.add(this.keySizeField);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.keySizeField, c);
+    panel.add(this.keySizeField);
     this.keySizeLabel.setLabelFor(this.keySizeField);
 
     this.messageText = messageBundle.getMessage("1069", false);
 
     this.keyTypeLabel = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
     // Only the key type row has a 5 pixel bottom inset, on both the label and the field.
-    localGridBagConstraints.insets = new Insets(5, 20, 5, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.keyTypeLabel, localGridBagConstraints);
-    localEwtContainer.add(this.keyTypeLabel);
+    c.insets = new Insets(5, 20, 5, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.keyTypeLabel, c);
+    panel.add(this.keyTypeLabel);
 
-    this.keyTypeField = new LWTextField(str);
+    this.keyTypeField = new LWTextField(placeholder);
     this.keyTypeField.setEditable(false);
     this.keyTypeField.setName("KeyTypeField");
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 5, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.keyTypeField, localGridBagConstraints);
-    localEwtContainer.add(this.keyTypeField);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 5, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.keyTypeField, c);
+    panel.add(this.keyTypeField);
     this.keyTypeLabel.setLabelFor(this.keyTypeField);
 
     this.messageText = messageBundle.getMessage("1102", false);
 
     this.md5Label = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.md5Label, localGridBagConstraints);
-    localEwtContainer.add(this.md5Label);
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.md5Label, c);
+    panel.add(this.md5Label);
 
     // Unlike the other fields, the fingerprint fields start empty rather than with the
     // placeholder.
     this.md5Field = new LWTextField();
     this.md5Field.setEditable(false);
     this.md5Field.setName("CertMD5FpField");
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.md5Field, localGridBagConstraints);
-    localEwtContainer.add(this.md5Field);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.md5Field, c);
+    panel.add(this.md5Field);
     this.md5Label.setLabelFor(this.md5Field);
 
     this.messageText = messageBundle.getMessage("1103", false);
 
     this.sha1Label = new LWLabel(this.messageText, 1);
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
+    c = new GridBagConstraints();
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.sha1Label, localGridBagConstraints);
-    localEwtContainer.add(this.sha1Label);
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.sha1Label, c);
+    panel.add(this.sha1Label);
 
     this.sha1Field = new LWTextField();
     this.sha1Field.setEditable(false);
     this.sha1Field.setName("CertSHA1FpField");
-    localGridBagConstraints = new GridBagConstraints();
-    localGridBagConstraints.weightx = 1.0D;
+    c = new GridBagConstraints();
+    c.weightx = 1.0;
 
-    localGridBagConstraints.anchor = 12;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
-    localGridBagConstraints.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.sha1Field, localGridBagConstraints);
-    localEwtContainer.add(this.sha1Field);
+    c.anchor = GridBagConstraints.NORTHEAST;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.insets = new Insets(5, 20, 0, 15);
+    ((GridBagLayout)panel.getLayout()).setConstraints(this.sha1Field, c);
+    panel.add(this.sha1Field);
     this.sha1Label.setLabelFor(this.sha1Field);
 
-    return localEwtContainer;
+    return panel;
   }
   static
   {

@@ -22,7 +22,6 @@ public class WalletPage extends WalletBasePage {
     }
 
     protected void initializePage() {
-        String password = null;       
         // The wallet data is fetched for this page's own index each time the page is initialized.
         fillFields(certificate.getEnterpriseCertInfo(index));
     }
