@@ -95,11 +95,11 @@ public class LoginDialog2 extends BaseDialog {
         return panel;
     }
 
-    public void logError (String msg) {
+    public void setPasswordPrompt (String msg) {
         passwordLabel.setText(msg);
     }
 
-    public void setPrompt(String msg) { logError(msg); }
+    public void setPrompt(String msg) { setPasswordPrompt(msg); }
 
     public void setUserName(String aUser) {
         userField.setText(aUser);

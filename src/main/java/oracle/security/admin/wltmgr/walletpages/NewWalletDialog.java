@@ -57,14 +57,14 @@ public class NewWalletDialog extends BaseDialog {
         // create the user label
         messageText = messages.getMessage
                     ("1015", false);
-        LWLabel headerLabel = new LWLabel(messageText, 1);
+        LWLabel userLabel = new LWLabel(messageText, 1);
         GridBagConstraints c = new GridBagConstraints();
         c.anchor = GridBagConstraints.NORTHWEST;
         c.fill = GridBagConstraints.NONE;
         c.insets = new Insets(5, 20, 5, 5);
-        ((GridBagLayout)panel.getLayout()).setConstraints(headerLabel, c);
+        ((GridBagLayout)panel.getLayout()).setConstraints(userLabel, c);
 
-        // userField is created even though it is not added to the panel, because logError writes
+        // userField is created even though it is not added to the panel, because setUser writes
         // to it and getUser reads from it.
         userField = new LWTextField();
         userField.setName("UserField");
@@ -75,7 +75,7 @@ public class NewWalletDialog extends BaseDialog {
         c.insets = new Insets(5, 0, 5, 0);
         ((GridBagLayout)panel.getLayout()).setConstraints(userField, c);
         
-        headerLabel.setLabelFor(userField);
+        userLabel.setLabelFor(userField);
 
         browseButton = createBrowseButton();
         browseButton.addActionListener(this);
@@ -195,7 +195,7 @@ public class NewWalletDialog extends BaseDialog {
     public void resetFields() {
     }
     
-    public void logError (String msg) {
+    public void setUser (String msg) {
         // The message goes into userField, so a later getUser call returns it, trimmed.
         userField.setText(msg);
     }

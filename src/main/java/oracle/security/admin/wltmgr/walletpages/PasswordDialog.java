@@ -164,10 +164,10 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
   /**
    * Shows the question and returns true only when runAlert reports button 1.
    */
-  protected boolean logError(String errStr)
+  protected boolean askConfirm(String question)
   {
       Alert alert = new Alert(this.parentFrame, // AWT Frame
-                              errStr,           // Message
+                              question,         // Message
                               0,
                               3);
       alert.setTitle(null);
@@ -200,18 +200,18 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
    */
   protected boolean validateKey()
   {
-        String tempStr = "";
+        String keyName = "";
         keyField.setText(keyField.getText().toUpperCase().trim());
         this.show();
-        tempStr = keyField.getText();
+        keyName = keyField.getText();
 
-        WalletRegistry registry = new WalletRegistry(tempStr);
+        WalletRegistry registry = new WalletRegistry(keyName);
 
         if (! registry.keyExists())
         {
             if (allowCreate)
             {
-                if (!logError( messages.getMessage("1807", false) + tempStr +
+                if (!askConfirm( messages.getMessage("1807", false) + keyName +
                                messages.getMessage("1808", false)))
                         return false;
                 else
@@ -220,7 +220,7 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
                     {
                         this.showError(
                                messages.getMessage("1809", false) +
-                               tempStr + messages.getMessage("1810", false)
+                               keyName + messages.getMessage("1810", false)
                             );
                         return false;
                     }
@@ -229,7 +229,7 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
             else
             {
               this.showError(
-                   messages.getMessage("1807", false) + tempStr +
+                   messages.getMessage("1807", false) + keyName +
                    messages.getMessage("1811", false));
               return false;
             }
@@ -289,8 +289,7 @@ public class PasswordDialog extends BaseDialog implements ItemListener {
   public String getPassword() {
         // Uses the same normalization as validateKey, so the returned name matches the one that
         // was checked.
-        String theString = keyField.getText().toUpperCase().trim();
-      return theString;
+        return keyField.getText().toUpperCase().trim();
   }
 
   public void windowOpened(WindowEvent evt) {

@@ -19,8 +19,8 @@ import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 /**
- * A dialog for choosing a wallet source and location and entering
- * its password.
+ * A dialog for choosing the PKCS11 hardware vendor and library and
+ * entering the smart card password.
  */
 public class Pkcs11Dialog extends BaseDialog
                              implements ItemListener {
@@ -93,8 +93,7 @@ public class Pkcs11Dialog extends BaseDialog
         panel.add(directoryLabel);
 
         pathField = new LWTextField();
-        // Despite its name, logError here only sets the path field's starting text.
-        logError(messages.getMessage
+        setPath(messages.getMessage
                             ("1827", false));
         c = new GridBagConstraints();
         c.weightx = 1.0;
@@ -158,10 +157,10 @@ public class Pkcs11Dialog extends BaseDialog
             // from the same bundle and keys as in createContent.
             if (item.equals(messages.getMessage
                             ("1826", false))) {
-                    logError(messages.getMessage
+                    setPath(messages.getMessage
                                 ("1827", false));
             } else {
-                logError(messages.getMessage
+                setPath(messages.getMessage
                                 ("1832", false));
                 
             }
@@ -195,11 +194,11 @@ public class Pkcs11Dialog extends BaseDialog
         if ((dir != null) && (dir.length() > 0) &&
             (fileName != null) && (fileName.length() > 0)) {
             // Directory and file name are joined with no separator added between them.
-            logError("" + dir + "" + fileName + "");
+            setPath(dir + fileName);
         }
     }
     
-    public void logError (String msg) {
+    public void setPath (String msg) {
         pathField.setText(msg);
     }
 

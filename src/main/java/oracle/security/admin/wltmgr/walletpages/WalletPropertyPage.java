@@ -328,7 +328,7 @@ public class WalletPropertyPage extends PropertyPage implements ActionListener, 
     {
       // ask for the password again and compare it with the entered one
       LoginDialog2 login = new LoginDialog2(controller.getFrame2(), messages.getMessage("1830", false));
-      login.logError(messages.getMessage("1018", false));
+      login.setPasswordPrompt(messages.getMessage("1018", false));
       login.show();
       
       // Cancelling returns before the library is applied, so the page keeps its modified state.
