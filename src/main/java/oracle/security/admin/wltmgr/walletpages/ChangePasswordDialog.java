@@ -184,8 +184,8 @@ public class ChangePasswordDialog extends BaseDialog
 
   public void windowActivated(WindowEvent e)
   {
-    // Resets the message label text to message 1016 each time the window is activated, replacing
-    // any message shown earlier.
+    // Shows message 1016 in the status bar each time the window is activated, replacing any
+    // status shown earlier.
     showMessage(WalletPreferencesPage.getMessage("1016", false));
   }
 }

@@ -21,7 +21,7 @@ import oracle.security.admin.wltmgr.owmo.OwmoClient;
 /**
  * Property page showing read-only details of one enterprise trust certificate list, plus a
  * two-column table of its users. onCreatePage must run before initializePage, because
- * initializePage writes into the value labels and reads walletInfo, both of which onCreatePage
+ * initializePage writes into the value labels and reads etclInfo, both of which onCreatePage
  * sets up.
  */
 public class EtclPropertyPage extends PropertyPage
@@ -38,14 +38,14 @@ public class EtclPropertyPage extends PropertyPage
   // read-only information fields
   private LWLabel nameLabel;
   private LWLabel nameValue;
-  private LWLabel dateLabel;
-  private LWLabel dateValue;
-  private LWLabel typeLabel;
-  private LWLabel typeValue;
-  private LWLabel statusLabel;
-  private LWLabel statusValue;
-  private LWLabel sizeLabel;
-  private LWLabel sizeValue;
+  private LWLabel issuerLabel;
+  private LWLabel issuerValue;
+  private LWLabel serialLabel;
+  private LWLabel serialValue;
+  private LWLabel issueDateLabel;
+  private LWLabel issueDateValue;
+  private LWLabel expiryLabel;
+  private LWLabel expiryValue;
   private LWLabel fingerprintLabel;
   private LWTextField fingerprintField;
   private LWLabel usersLabel;
@@ -55,7 +55,7 @@ public class EtclPropertyPage extends PropertyPage
    * Stays null until onCreatePage runs, so initializePage and buildContainer must not be called
    * before it.
    */
-  private EnterpriseTrustCertInfo walletInfo;
+  private EnterpriseTrustCertInfo etclInfo;
 
   public EtclPropertyPage(OwmoClient session, String title)
   {
@@ -69,20 +69,20 @@ public class EtclPropertyPage extends PropertyPage
   {
     // Every value label starts with the placeholder text from message 1013 and is overwritten
     // here.
-    nameValue.setText(walletInfo.getTitle());
-    dateValue.setText(walletInfo.getOwner());
+    nameValue.setText(etclInfo.getTitle());
+    issuerValue.setText(etclInfo.getOwner());
     // getVersion returns an int, so it is converted with String.valueOf.
-    typeValue.setText(String.valueOf(walletInfo.getVersion()));
-    statusValue.setText(walletInfo.getLocation());
-    sizeValue.setText(walletInfo.getStatus());
-    fingerprintField.setText(walletInfo.getDescription());
+    serialValue.setText(String.valueOf(etclInfo.getVersion()));
+    issueDateValue.setText(etclInfo.getLocation());
+    expiryValue.setText(etclInfo.getStatus());
+    fingerprintField.setText(etclInfo.getDescription());
   }
 
   protected void onCreatePage()
   {
     // Has to be assigned before buildContainer, which reads the user row count and the rows from
-    // walletInfo.
-    walletInfo = session.buildSampleInfo();
+    // etclInfo.
+    etclInfo = session.buildSampleInfo();
     setLayout(new GridBagLayout());
 
     EwtContainer container = buildContainer();
@@ -121,7 +121,7 @@ public class EtclPropertyPage extends PropertyPage
 
   /**
    * Lays out label/value pairs row by row. Each value uses gridwidth REMAINDER, which ends its
-   * row, so the order of add calls decides the rows. The status, size, fingerprint and users
+   * row, so the order of add calls decides the rows. The issue date, expiry, fingerprint and users
    * labels fill horizontally where the first three labels do not.
    */
   protected EwtContainer buildContainer()
@@ -150,8 +150,8 @@ public class EtclPropertyPage extends PropertyPage
     
     // Modify the value label constraints
     
-    String temp = messages.getMessage("1013",false);
-    nameValue = new LWLabel(temp, 1);
+    String placeholder = messages.getMessage("1013",false);
+    nameValue = new LWLabel(placeholder, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.weightx = 1.0;
     gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
@@ -165,9 +165,9 @@ public class EtclPropertyPage extends PropertyPage
 
     nameLabel.setLabelFor(nameValue);
 
-    // Add the date label and field
+    // Add the issuer label and field
     title = messages.getMessage("1097",false);
-    dateLabel = new LWLabel(title, 1);
+    issuerLabel = new LWLabel(title, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.anchor = gridBagConstraints.NORTHWEST;
     gridBagConstraints.fill = gridBagConstraints.NONE;
@@ -175,13 +175,13 @@ public class EtclPropertyPage extends PropertyPage
 
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(dateLabel, gridBagConstraints);
-    container.add(dateLabel);
+    gridBagLayout.setConstraints(issuerLabel, gridBagConstraints);
+    container.add(issuerLabel);
 
     // Modify the value label constraints
     
     
-    dateValue = new LWLabel(temp, 1);
+    issuerValue = new LWLabel(placeholder, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.weightx = 1.0;
     gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
@@ -191,13 +191,13 @@ public class EtclPropertyPage extends PropertyPage
     
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(dateValue, gridBagConstraints);
-    container.add(dateValue);
-    dateLabel.setLabelFor(dateValue);
+    gridBagLayout.setConstraints(issuerValue, gridBagConstraints);
+    container.add(issuerValue);
+    issuerLabel.setLabelFor(issuerValue);
 
-    // Add the type label and field
+    // Add the serial number label and field
     title = messages.getMessage("1057",false);
-    typeLabel = new LWLabel(title, 1);
+    serialLabel = new LWLabel(title, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.anchor = gridBagConstraints.NORTHWEST;
     gridBagConstraints.fill = gridBagConstraints.NONE;
@@ -205,12 +205,12 @@ public class EtclPropertyPage extends PropertyPage
 
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(typeLabel, gridBagConstraints);
-    container.add(typeLabel);
+    gridBagLayout.setConstraints(serialLabel, gridBagConstraints);
+    container.add(serialLabel);
     
     // Modify the value label constraints
     
-    typeValue = new LWLabel(temp, 1);
+    serialValue = new LWLabel(placeholder, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.weightx = 1.0;
     gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
@@ -220,13 +220,13 @@ public class EtclPropertyPage extends PropertyPage
     
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(typeValue, gridBagConstraints);
-    container.add(typeValue);
-    typeLabel.setLabelFor(typeValue);
+    gridBagLayout.setConstraints(serialValue, gridBagConstraints);
+    container.add(serialValue);
+    serialLabel.setLabelFor(serialValue);
 
-    // Add the status label and field
+    // Add the issue date label and field
     title = messages.getMessage("1098",false);
-    statusLabel = new LWLabel(title, 1);
+    issueDateLabel = new LWLabel(title, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.anchor = gridBagConstraints.NORTHEAST;
     gridBagConstraints.fill = gridBagConstraints.HORIZONTAL;
@@ -234,12 +234,12 @@ public class EtclPropertyPage extends PropertyPage
 
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(statusLabel, gridBagConstraints);
-    container.add(statusLabel);
+    gridBagLayout.setConstraints(issueDateLabel, gridBagConstraints);
+    container.add(issueDateLabel);
     
     // Modify the value label constraints
     
-    statusValue = new LWLabel(temp, 1);
+    issueDateValue = new LWLabel(placeholder, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.weightx = 1.0;
     gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
@@ -249,13 +249,13 @@ public class EtclPropertyPage extends PropertyPage
     
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(statusValue, gridBagConstraints);
-    container.add(statusValue);
-    statusLabel.setLabelFor(statusValue);
+    gridBagLayout.setConstraints(issueDateValue, gridBagConstraints);
+    container.add(issueDateValue);
+    issueDateLabel.setLabelFor(issueDateValue);
 
-    // Add the size label and field
+    // Add the expiration date label and field
     title = messages.getMessage("1058",false);
-    sizeLabel = new LWLabel(title, 1);
+    expiryLabel = new LWLabel(title, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.anchor = gridBagConstraints.NORTHEAST;
     gridBagConstraints.fill = gridBagConstraints.HORIZONTAL;
@@ -263,12 +263,12 @@ public class EtclPropertyPage extends PropertyPage
 
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(sizeLabel, gridBagConstraints);
-    container.add(sizeLabel);
+    gridBagLayout.setConstraints(expiryLabel, gridBagConstraints);
+    container.add(expiryLabel);
     
     // Modify the value label constraints
     
-    sizeValue = new LWLabel(temp, 1);
+    expiryValue = new LWLabel(placeholder, 1);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.weightx = 1.0;
     gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
@@ -278,9 +278,9 @@ public class EtclPropertyPage extends PropertyPage
     
     gridBagLayout =
         (GridBagLayout)container.getLayout();
-    gridBagLayout.setConstraints(sizeValue, gridBagConstraints);
-    container.add(sizeValue);
-    sizeLabel.setLabelFor(sizeValue);
+    gridBagLayout.setConstraints(expiryValue, gridBagConstraints);
+    container.add(expiryValue);
+    expiryLabel.setLabelFor(expiryValue);
 
     // Add the fingerprint label and field
     title = messages.getMessage("1099",false);
@@ -330,20 +330,20 @@ public class EtclPropertyPage extends PropertyPage
     gridBagLayout.setConstraints(usersLabel, gridBagConstraints);
     container.add(usersLabel);
 
-    int userRowCount = walletInfo.rowCount();
+    int userRowCount = etclInfo.rowCount();
     String[] columnHeaders = new String[2];
     // An empty list (zero rows) gives a table with headers and no rows.
     String[][] rowData = new String[userRowCount][2];
 
     columnHeaders[0] = messages.getMessage("1101",false);
-    // The second column header reuses message 1058, the same text as the size label.
+    // The second column header reuses message 1058, the same text as the expiry label.
     columnHeaders[1] = messages.getMessage("1058",false);
 
     for (int i = 0; i < userRowCount; i++)
     {
       // Each row must hold at least two entries; a shorter array throws
       // ArrayIndexOutOfBoundsException.
-      String[] userInfo = walletInfo.getRow(i);
+      String[] userInfo = etclInfo.getRow(i);
       rowData[i][0] = userInfo[0];
       rowData[i][1] = userInfo[1];
     }

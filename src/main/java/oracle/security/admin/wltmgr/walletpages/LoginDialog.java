@@ -23,7 +23,7 @@ public class LoginDialog extends BaseDialog
 
   private LWLabel userLabel;
   private LWTextField userField;
-  private PushButton okButton;
+  private PushButton browseButton;
 
   // Login Password
   // --------------
@@ -41,8 +41,8 @@ public class LoginDialog extends BaseDialog
 
   protected EwtContainer createContent()
   {
-    // Fixed size, fitting one label/field row for the user name plus OK button and one row for the
-    // password.
+    // Fixed size, fitting one label/field row for the user name plus Browse button and one row for
+    // the password.
     setSize(450, 135);
 
     EwtContainer panel = new EwtContainer();
@@ -70,17 +70,17 @@ public class LoginDialog extends BaseDialog
     ((GridBagLayout)panel.getLayout()).setConstraints(userField, c);
     panel.add(userField);
 
-    okButton    = createButton();
-    okButton.addActionListener(this);
+    browseButton = createButton();
+    browseButton.addActionListener(this);
     c = new GridBagConstraints();
     c.fill      = GridBagConstraints.NONE;
     c.anchor    = GridBagConstraints.NORTHWEST;
-    // REMAINDER on the OK button ends the first row, so the password label that follows starts a
-    // new row.
+    // REMAINDER on the Browse button ends the first row, so the password label that follows starts
+    // a new row.
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets    = new Insets(2, 10, 5, 10);
-    ((GridBagLayout)panel.getLayout()).setConstraints(okButton, c);
-    panel.add(okButton);
+    ((GridBagLayout)panel.getLayout()).setConstraints(browseButton, c);
+    panel.add(browseButton);
 
     // Password
 
@@ -111,17 +111,17 @@ public class LoginDialog extends BaseDialog
 
   public void actionPerformed(ActionEvent e)
   {
-    if (e.getSource() == okButton)
-      onUserOk();
+    if (e.getSource() == browseButton)
+      onBrowse();
     else
       super.actionPerformed(e);
   }
 
   /**
-   * Pressing OK calls this body, which does nothing, and the event is not passed on to
+   * Pressing Browse calls this body, which does nothing, and the event is not passed on to
    * BaseDialog.actionPerformed.
    */
-  private void onUserOk()
+  private void onBrowse()
   {
   }
 

@@ -21,8 +21,8 @@ import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
- * Wallet property page with a header that holds an image, a description and a change-password
- * button. The button runs the password change loop.
+ * Wallet property page with a header that holds an image, a description and a convert button. The
+ * button runs the loop that converts the wallet to a PKCS11 wallet.
  */
 public class StandardWalletPropertyPage extends PropertyPage implements ActionListener {
     protected String message;
@@ -30,17 +30,15 @@ public class StandardWalletPropertyPage extends PropertyPage implements ActionLi
     protected static MessageBundle messages = new MessageBundle("Owm");
     OwmoClient wallet;
     private MultiLineLabel description;
-    private PushButton changePasswordButton;
+    private PushButton convertButton;
     private WalletComponent walletManager;
 
-    public StandardWalletPropertyPage(String pageTitle, OwmoClient wall, WalletComponent walletComp) {
+    public StandardWalletPropertyPage(String pageTitle, OwmoClient wallet, WalletComponent walletComp) {
         super(pageTitle);
         imageLoader = new ImageResourceBundle("Owm");
-        // The null assignment is overwritten two lines below. Only wall counts.
-        this.wallet = null;
         // messages is static, so setting its package here affects every user of this bundle.
         this.messages.setPackage("oracle.security.resources");
-        this.wallet = wall;
+        this.wallet = wallet;
         this.walletManager = walletComp;
     }
 
@@ -135,19 +133,19 @@ public class StandardWalletPropertyPage extends PropertyPage implements ActionLi
         ((GridBagLayout)panel.getLayout()).setConstraints(description, gbc);
         panel.add(description);
         
-        changePasswordButton = new PushButton();
-        changePasswordButton.setLeftmost(true);
-        changePasswordButton.setRightmost(true);
+        convertButton = new PushButton();
+        convertButton.setLeftmost(true);
+        convertButton.setRightmost(true);
         message = messages.getMessage("1834", false);
-        changePasswordButton.setLabel(message);
-	changePasswordButton.addActionListener(this);
+        convertButton.setLabel(message);
+	convertButton.addActionListener(this);
         gbc = new GridBagConstraints();
         gbc.fill = gbc.NONE;
         gbc.anchor = gbc.NORTHEAST;
         gbc.gridwidth = gbc.REMAINDER;
         gbc.insets = new Insets(4,5,0,14);
-        ((GridBagLayout)panel.getLayout()).setConstraints(changePasswordButton, gbc);
-        panel.add(changePasswordButton);
+        ((GridBagLayout)panel.getLayout()).setConstraints(convertButton, gbc);
+        panel.add(convertButton);
         
         // Called at the end of buildHeader, after the header components exist. Subclasses can
         // override it to add to the page.
@@ -156,20 +154,20 @@ public class StandardWalletPropertyPage extends PropertyPage implements ActionLi
     }
     
     public void actionPerformed(ActionEvent event){
-    	if(event.getSource() == changePasswordButton)
-            changePassword();
+    	if(event.getSource() == convertButton)
+            convertWallet();
     }
     
-    public void changePassword() {
+    public void convertWallet() {
         String message = messages.getMessage("1822", false);
         Pkcs11Dialog dialog = new Pkcs11Dialog(walletManager.getFrame2(),message);
         int numAttempts = 0;
         WalletCommandHandler detailComponent = walletManager.getDetailComponent();
-        // Repeats until success, cancel, an unknown error, or three wrong old passwords.
+        // Repeats until success, cancel, an unknown error, or three wrong smart card passwords.
         while (true) {
             dialog.show();
-            // Reshows the same dialog while the new password is empty, so an empty new password
-            // never reaches convertToPkcs11.
+            // Reshows the same dialog while the password is empty, so an empty password never
+            // reaches convertToPkcs11.
             while (!dialog.isCancelled() && dialog.getPassword().equals("")) {
                 if (!dialog.isCancelled() && dialog.getPassword().equals("")){
                     detailComponent.showError(messages.getMessage("1596", false));
