@@ -174,9 +174,9 @@ public class AboutDialog extends BaseDialog {
 
     // Built from the lines added above. It stays hidden until the key sequence completes.
     creditsHolder =
-      new ScrollingCreditsCanvas ( creditsMessages.items,
-                                   creditsMessages.entries,
-                                   creditsMessages.labels,
+      new ScrollingCreditsCanvas ( creditsMessages.texts,
+                                   creditsMessages.types,
+                                   creditsMessages.colors,
                                    new Font ("Arial",      Font.PLAIN, 12),
                                    new Font ("Helvetica" , Font.PLAIN, 14),
                                    Color.green, Color.black );
@@ -282,9 +282,9 @@ public class AboutDialog extends BaseDialog {
      System.out.println("msgholder is null");
   }
   else {
-    creditsMessages.items.addElement(lineItem);
-    creditsMessages.entries.addElement(lineType);
-    creditsMessages.labels.addElement(lineColor);
+    creditsMessages.texts.addElement(lineItem);
+    creditsMessages.types.addElement(lineType);
+    creditsMessages.colors.addElement(lineColor);
   }
   }
 

@@ -155,25 +155,26 @@ public abstract class BaseDialog extends BufferedDialog
      * Lets the user pick a file; the chosen directory goes into the
      * given field.
      */
-    protected void browseInto(LWTextField container) {
-        // A null filter means only the directory is written and the chosen file name is dropped.
-        browseIntoFields(container, null);
+    protected void browseInto(LWTextField dirField) {
+        // A null file field means only the directory is written and the chosen file name is
+        // dropped.
+        browseIntoFields(dirField, null);
     }
 
-    protected void browseIntoFields(LWTextField container,
-                                    LWTextField filter) {
+    protected void browseIntoFields(LWTextField dirField,
+                                    LWTextField fileField) {
         messageText = messages.getMessage("1014", false);
         FileDialog fd = new FileDialog(owner, messageText, FileDialog.LOAD);
         fd.show();
         String dir = fd.getDirectory();
         // On cancel the directory and file are null, so the fields keep their text.
-        if ((dir != null) && (dir.length() > 0) && (container != null)) {
-            container.setText(dir);
+        if ((dir != null) && (dir.length() > 0) && (dirField != null)) {
+            dirField.setText(dir);
         }
         String file = fd.getFile();
         fd.dispose();
-        if ((file != null) && (file.length() > 0) && (filter != null)) {
-            filter.setText(file);
+        if ((file != null) && (file.length() > 0) && (fileField != null)) {
+            fileField.setText(file);
         } 
     }
 

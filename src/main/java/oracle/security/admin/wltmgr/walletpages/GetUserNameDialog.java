@@ -115,9 +115,8 @@ public class GetUserNameDialog extends BaseDialog
 
 
 
-    String temp = messages.getMessage("1005",false);
     // okButton comes from BaseDialog; only its label is changed here.
-    super.okButton.setLabel(temp);
+    super.okButton.setLabel(messages.getMessage("1005",false));
 
     return container;
 
@@ -168,8 +167,7 @@ public class GetUserNameDialog extends BaseDialog
       String label = node.getLabel();
       String path = node.getPath();
 
-      String temp = label + ":" + path;
-      locationField.setText(temp);
+      locationField.setText(label + ":" + path);
     }
   }
 
@@ -178,8 +176,8 @@ public class GetUserNameDialog extends BaseDialog
       EwtContainer userPane = new EwtContainer();
       userPane.setLayout(new GridBagLayout());
 
-      String temp = messages.getMessage("1562",false);
-      LWLabel label = new LWLabel(temp, 1);
+      String labelText = messages.getMessage("1562",false);
+      LWLabel label = new LWLabel(labelText, 1);
       GridBagConstraints gridBagConstraints = new GridBagConstraints();
       gridBagConstraints.anchor = gridBagConstraints.NORTHWEST;
       gridBagConstraints.fill = gridBagConstraints.NONE;
@@ -231,8 +229,7 @@ public class GetUserNameDialog extends BaseDialog
       // Fills rows 0 to 4 with the fixed names User_0 through User_4.
       for( int i=0; i < 5; i++)
       {
-        String temp = "User_" + i;
-        userModel.addRow( i , new String[] { temp, "", "" } );
+        userModel.addRow( i , new String[] { "User_" + i, "", "" } );
       }
       return userModel;
     }

@@ -155,7 +155,6 @@ public class HierarchyNode extends HTreeExtendedItem {
         if (itemType == TYPE_LEAF) {
 
             // We don't have any children, can't be expanded
-            int childCount = 0;
 
             // No more expansion is needed on this item anymore - even if it
             // could have children.

@@ -16,23 +16,23 @@ public class HierarchyTree extends HTree {
     public Image expandedIcon;
     public Image collapsedIcon;
     private HierarchyNode rootItem = null;
-    private GetUserNameDialog domain;
+    private GetUserNameDialog dialog;
 
-    private ImageResourceBundle strings;
+    private ImageResourceBundle images;
 
     /**
      * Constructs a HierarchyTree object.
      */
-    public HierarchyTree(GetUserNameDialog domain) {
+    public HierarchyTree(GetUserNameDialog dialog) {
         super();
 
         setLineStyle(3);
         setButtonStyle(3);
-        this.domain=domain;
-        strings = new ImageResourceBundle("Owm");
+        this.dialog=dialog;
+        images = new ImageResourceBundle("Owm");
 
-        expandedIcon = strings.getImage("1018");
-        collapsedIcon = strings.getImage("1017");
+        expandedIcon = images.getImage("1018");
+        collapsedIcon = images.getImage("1017");
     }
 
     /**
@@ -40,7 +40,7 @@ public class HierarchyTree extends HTree {
      */
     public void reload(String queryFilter) {
         // Create the root node.
-        rootItem = new HierarchyNode(domain, 0, "Domain Root", collapsedIcon);
+        rootItem = new HierarchyNode(dialog, HierarchyNode.TYPE_FOLDER, "Domain Root", collapsedIcon);
         // The root is assigned before applyFilter runs, so the filter is always applied here and
         // never rejected as unloaded.
         addItem(null, rootItem);
@@ -76,10 +76,10 @@ public class HierarchyTree extends HTree {
     private void expandTree(HierarchyNode treeNode) {
         // Load the children of this node.
         treeNode.loadChildren();
-        // Children are loaded even for a type 1 node; only the descent stops there.
+        // Children are loaded even for a leaf; only the descent stops there.
         HTreeItem[] children = treeNode.getChildren();
-        // Nodes of type 1 are not descended into.
-        if (treeNode.getType() == 1) {
+        // Leaves are not descended into.
+        if (treeNode.getType() == HierarchyNode.TYPE_LEAF) {
             return;
         }
 
@@ -87,7 +87,7 @@ public class HierarchyTree extends HTree {
         // Recurse through all children.
         for (int i = 0; i < children.length; ++i) {
             // Every child must be a HierarchyNode or the cast throws. The recursion goes as deep
-            // as the tree and loads every node that is not of type 1.
+            // as the tree and loads every node that is not a leaf.
             expandTree((HierarchyNode)children[i]);
         }
     }

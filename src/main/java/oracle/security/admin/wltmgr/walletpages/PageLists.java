@@ -3,14 +3,15 @@ package oracle.security.admin.wltmgr.walletpages;
 import java.util.Vector;
 
 /**
- * Holder of three vectors that callers fill and read directly through the public fields.
+ * Holder of three parallel vectors, the text, type and colour of each credit line, that callers
+ * fill and read directly through the public fields.
  */
 class PageLists {
 
     public PageLists() {}
 
-    public Vector items = new Vector();
-    public Vector entries = new Vector();
-    public Vector labels = new Vector();
+    public Vector texts = new Vector();
+    public Vector types = new Vector();
+    public Vector colors = new Vector();
 
 }
