@@ -57,10 +57,10 @@ public class CertificateValuesPage extends DirectoryFileChooserPage
     container1.setLayout (new GridBagLayout());
 
     // Holds the placeholder shared by every value label. messageText holds each caption in turn.
-    String labelText = null;
+    String placeholder = null;
 
     // Subject.
-    labelText = messages.getMessage("1013",false);
+    placeholder = messages.getMessage("1013",false);
     messageText = messages.getMessage("1067",false);
     LWLabel label1= new LWLabel (messageText, 1);
 
@@ -73,7 +73,7 @@ public class CertificateValuesPage extends DirectoryFileChooserPage
 
     // Each row has a caption in the first column, then a value label whose REMAINDER width ends
     // the row.
-    subjectValue = new LWLabel (labelText, 1) ;
+    subjectValue = new LWLabel (placeholder, 1) ;
     GridBagConstraints subjectGBC = new GridBagConstraints() ;
     subjectGBC.weightx = 1 ;
     subjectGBC.fill = GridBagConstraints.HORIZONTAL ;
@@ -95,7 +95,7 @@ public class CertificateValuesPage extends DirectoryFileChooserPage
     container1.add(label2) ;
 
     // Add the actual value.
-    issuerValue = new LWLabel ( labelText, 1);
+    issuerValue = new LWLabel ( placeholder, 1);
 
     GridBagConstraints issuerValueGBC = new GridBagConstraints() ;
     issuerValueGBC.weightx = 1 ;
@@ -117,7 +117,7 @@ public class CertificateValuesPage extends DirectoryFileChooserPage
     ( ( GridBagLayout )container1.getLayout() ).setConstraints(label3, messageGBC3) ;
     container1.add(label3) ;
 
-    versionValue = new LWLabel ( labelText, 1);
+    versionValue = new LWLabel ( placeholder, 1);
 
     GridBagConstraints versionValueGBC = new GridBagConstraints() ;
     versionValueGBC.weightx = 1 ;
@@ -138,7 +138,7 @@ public class CertificateValuesPage extends DirectoryFileChooserPage
     ( ( GridBagLayout )container1.getLayout() ).setConstraints(label4, messageGBC4) ;
     container1.add(label4) ;
 
-    expiryValue = new LWLabel ( labelText, 1);
+    expiryValue = new LWLabel ( placeholder, 1);
 
     GridBagConstraints expiryValueGBC = new GridBagConstraints() ;
     expiryValueGBC.weightx = 1 ;
@@ -160,7 +160,7 @@ public class CertificateValuesPage extends DirectoryFileChooserPage
     ( ( GridBagLayout )container1.getLayout() ).setConstraints(label5, messageGBC5) ;
     container1.add(label5) ;
 
-    keySizeValue = new LWLabel ( labelText, 1);
+    keySizeValue = new LWLabel ( placeholder, 1);
 
     GridBagConstraints keySizeValueGBC = new GridBagConstraints() ;
     keySizeValueGBC.weightx = 1 ;
@@ -182,7 +182,7 @@ public class CertificateValuesPage extends DirectoryFileChooserPage
     ( ( GridBagLayout )container1.getLayout() ).setConstraints(label6, messageGBC6) ;
     container1.add(label6) ;
 
-    keyTypeValue = new LWLabel ( labelText, 1);
+    keyTypeValue = new LWLabel ( placeholder, 1);
 
     GridBagConstraints keyTypeValueGBC = new GridBagConstraints() ;
     keyTypeValueGBC.weightx = 1 ;

@@ -56,7 +56,6 @@ public class WalletDetailPage extends WalletBasePage
 
   protected void initializePage()
   {
-    Object retC = null;
      
     // A null result leaves the fields showing whatever createForm put in them.
     CertRequestInfo cInfo = wallet.getCertRequest(pageIndex);

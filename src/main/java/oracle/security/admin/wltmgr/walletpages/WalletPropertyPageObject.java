@@ -28,14 +28,14 @@ public class WalletPropertyPageObject extends GuiObject
    /**
     * The constructor, 
     *
-    * @param certInfo wallet information linked with this page
+    * @param client wallet information linked with this page
     */
-   public WalletPropertyPageObject(OwmoClient certInfo , String name, int pageKind)
+   public WalletPropertyPageObject(OwmoClient client , String name, int pageKind)
    {
      // The same client is also kept as walletInfo, which is used to build the pages.
-     super(certInfo);
+     super(client);
      this.pageKind = pageKind;
-     this.walletInfo = certInfo;
+     this.walletInfo = client;
      this.displayName = name;
      // messages is static, so every construction sets the package on the one shared bundle.
      messages.setPackage("oracle.security.resources");
@@ -60,7 +60,7 @@ public class WalletPropertyPageObject extends GuiObject
     */
    public PropertyPage createPageAt(int index)
    {
-      int flag;
+      int state;
 
       // index is ignored because only one page exists. A wallet with no key pairs gets the intro
       // page whatever pageKind is, and getState is not consulted.
@@ -73,27 +73,27 @@ public class WalletPropertyPageObject extends GuiObject
 
       // State 0 gives the intro page and 1 the wallet details. States 2 and 4 both give
       // certificate details, with different titles, and any other value returns null.
-      flag = walletInfo.getState(pageKind);
+      state = walletInfo.getState(pageKind);
 
-      if (flag ==  0)
+      if (state ==  0)
       {
         pageTitle = messages.getMessage("1111", false);
         return new IntroPage ( pageTitle );
       }
 
-      else if (flag == 1)
+      else if (state == 1)
       {
         pageTitle = messages.getMessage("1112", false);
          return new WalletDetailPage( walletInfo, pageTitle,pageKind);
       }
 
-      else if (flag ==  2)
+      else if (state ==  2)
       {
         pageTitle = messages.getMessage("1113", false);
          return new CertificateDetailsPage (walletInfo,pageTitle, pageKind);
       }
 
-      else if (flag == 4)
+      else if (state == 4)
       {
         pageTitle = messages.getMessage("1114", false);
          return new CertificateDetailsPage (walletInfo,pageTitle, pageKind);
@@ -121,6 +121,6 @@ public class WalletPropertyPageObject extends GuiObject
    /**
     * Create the PropertySheet display object.
     */
-   public PropertySheet createPropertySheet(oracle.sysman.emSDK.client.appContainer.ImageLoader images)
+   public PropertySheet createPropertySheet(ImageLoader images)
             { return new CertificatePropertySheet(images); }
 }
