@@ -17,8 +17,8 @@ import oracle.security.admin.wltmgr.walletpages.DistinguishedNameDialog;
 import oracle.security.admin.wltmgr.walletpages.LoginDialog2;
 import oracle.security.admin.wltmgr.walletpages.InfoDialog;
 import oracle.security.admin.wltmgr.walletpages.NewWalletDialog;
-import oracle.security.admin.wltmgr.walletpages.PasswordDialog2;
-import oracle.security.admin.wltmgr.walletpages.PasswordDialog3;
+import oracle.security.admin.wltmgr.walletpages.DirectoryPasswordDialog;
+import oracle.security.admin.wltmgr.walletpages.Pkcs11Dialog;
 import oracle.security.admin.wltmgr.walletpages.ServerDialog;
 import oracle.security.admin.wltmgr.walletpages.WalletPasswordDialog;
 import oracle.security.admin.wltmgr.walletpages.CertificateGuiObject;
@@ -121,7 +121,7 @@ public class WalletCommandHandler extends AbstractCommandHandler {
         if(selectedOption.equals(getMessage("1818"))) {   // PKCS11
 
             String tName = getMessage("1822",false);
-            PasswordDialog3 pass = new PasswordDialog3(frame,tName);
+            Pkcs11Dialog pass = new Pkcs11Dialog(frame,tName);
 
             pass.show();
             // Re-shows the dialog until a non-empty password is entered or it is cancelled.
@@ -878,7 +878,7 @@ public class WalletCommandHandler extends AbstractCommandHandler {
             if (!success) {
                 // Upload failed without a password: ask for one and try again
                 message = getMessage("1418",false);
-                PasswordDialog2 pdlg = new PasswordDialog2(frame,message);
+                DirectoryPasswordDialog pdlg = new DirectoryPasswordDialog(frame,message);
                 pdlg.show();
                 if (pdlg.isCancelled()) return;
                 while (!pdlg.isCancelled()) {
@@ -2288,7 +2288,7 @@ public class WalletCommandHandler extends AbstractCommandHandler {
                 // Ask again for the PKCS11 library and password
                 if( e.error == 43000 || e.error == 43002 ){
                     String tName = getMessage("1822",false);
-                    PasswordDialog3 pass = new PasswordDialog3(frame,tName);
+                    Pkcs11Dialog pass = new Pkcs11Dialog(frame,tName);
 
                     // Retry mode is set here only. The first PKCS11 prompt in newWallet leaves it
                     // off.
