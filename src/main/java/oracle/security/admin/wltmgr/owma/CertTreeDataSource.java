@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.owma;
 
+import java.awt.Cursor;
 import java.awt.Image;
 
 import oracle.ewt.dTree.DTreeDeferringParent;
@@ -165,14 +166,14 @@ public class CertTreeDataSource extends TreeDataSource {
     }
 
     public DTreeItem createItem(DTreeDeferringParent parent, int index) {
-        ComponentUtils.getCursorFor(3, getTree());
+        ComponentUtils.getCursorFor(Cursor.WAIT_CURSOR, getTree());
 
         // Branch order matters where positions coincide. With no key pairs and no secrets, the
         // secret test also matches position 0, but the certificate branch takes it first.
         if ((this.wallet.getKeyPairCount() == 0 && index == 0) ||
             (this.wallet.getKeyPairCount() != 0 && index < this.wallet.getKeyPairCount())) {
             TreeSelectionHandler treeHandler = new TreeSelectionHandler(getTree(), index);
-            ComponentUtils.getCursorFor(0, getTree());
+            ComponentUtils.getCursorFor(Cursor.DEFAULT_CURSOR, getTree());
             return new TreeChildNode(treeHandler, this.certTypeId + index);
         } else if ((this.wallet.getKeyPairCount() == 0 &&
                     index == this.wallet.getSecretCount()) ||
@@ -189,22 +190,22 @@ public class CertTreeDataSource extends TreeDataSource {
                     index == this.wallet.getKeyPairCount() + this.wallet.getSecretCount())) {
                // Matches position 1+S with no key pairs, or K+S otherwise. For example, K=2 and
                // S=1 give position 3, which is the trusted-certificate node.
-               TreeItemData nodeItem1 = (TreeItemData)getData(index);
+               TreeItemData nodeItem = (TreeItemData)getData(index);
                oracle.security.admin.wltmgr.walletpages.WalletTreeProxy treeHandler =
                    new oracle.security.admin.wltmgr.walletpages.WalletTreeProxy(getTree(),  index);
-               TrustedCertTreeDataSource dataSource = new TrustedCertTreeDataSource(this.wallet, getTree(), nodeItem1.type);
-               ComponentUtils.getCursorFor(0, getTree());
-               return new TreeParentNode(dataSource, treeHandler, nodeItem1);
+               TrustedCertTreeDataSource dataSource = new TrustedCertTreeDataSource(this.wallet, getTree(), nodeItem.type);
+               ComponentUtils.getCursorFor(Cursor.DEFAULT_CURSOR, getTree());
+               return new TreeParentNode(dataSource, treeHandler, nodeItem);
         } else if ((this.wallet.getKeyPairCount() == 0 &&
                     index == 2 + this.wallet.getSecretCount()) ||
                    (this.wallet.getKeyPairCount() != 0 &&
                     index ==
                     this.wallet.getKeyPairCount() + 1 + this.wallet.getSecretCount())) {
-            TreeItemData nodeItem1 = (TreeItemData)getData(index);
+            TreeItemData nodeItem = (TreeItemData)getData(index);
             EnterpriseTrustTreeProxy treeHandler = new EnterpriseTrustTreeProxy(getTree(), index);
-            WalletTreeDataSource dataSource = new WalletTreeDataSource(this.wallet, getTree(), nodeItem1.type);
-            ComponentUtils.getCursorFor(0, getTree());
-            return new TreeParentNode(dataSource, treeHandler, nodeItem1);
+            WalletTreeDataSource dataSource = new WalletTreeDataSource(this.wallet, getTree(), nodeItem.type);
+            ComponentUtils.getCursorFor(Cursor.DEFAULT_CURSOR, getTree());
+            return new TreeParentNode(dataSource, treeHandler, nodeItem);
         }    
         return null;
     }

@@ -255,7 +255,7 @@ public class WalletComponent extends WalletTreeComponent
   *
   * @return The detail frame.
   */
- public BufferedFrame getFrame2()
+ public BufferedFrame getFrame()
  {
   // Before initClient has run, detailComponent is null and this throws NullPointerException.
   return detailComponent.frame;

@@ -160,7 +160,7 @@ public class StandardWalletPropertyPage extends PropertyPage implements ActionLi
     
     public void convertWallet() {
         String message = messages.getMessage("1822", false);
-        Pkcs11Dialog dialog = new Pkcs11Dialog(walletManager.getFrame2(),message);
+        Pkcs11Dialog dialog = new Pkcs11Dialog(walletManager.getFrame(),message);
         int numAttempts = 0;
         WalletCommandHandler detailComponent = walletManager.getDetailComponent();
         // Repeats until success, cancel, an unknown error, or three wrong smart card passwords.

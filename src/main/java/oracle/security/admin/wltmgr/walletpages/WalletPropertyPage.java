@@ -258,7 +258,7 @@ public class WalletPropertyPage extends PropertyPage implements ActionListener, 
   
   public void browseFile()
   {
-    FileDialog getFile = new FileDialog(controller.getFrame2(), messages.getMessage("1821", false), FileDialog.LOAD);
+    FileDialog getFile = new FileDialog(controller.getFrame(), messages.getMessage("1821", false), FileDialog.LOAD);
     
     // An empty path gives a file with no parent, so the dialog opens in its default directory.
     File selectedFile = new File(getPath());
@@ -327,7 +327,7 @@ public class WalletPropertyPage extends PropertyPage implements ActionListener, 
     if(!getPassword().equals(PASSWORD_MASK))
     {
       // ask for the password again and compare it with the entered one
-      LoginDialog2 login = new LoginDialog2(controller.getFrame2(), messages.getMessage("1830", false));
+      LoginDialog2 login = new LoginDialog2(controller.getFrame(), messages.getMessage("1830", false));
       login.setPasswordPrompt(messages.getMessage("1018", false));
       login.show();
       
